@@ -1,0 +1,8 @@
+package com.ironsource.adqualitysdk.sdk.events;
+
+public interface Reportable {
+
+    void onPass();
+
+    void onFail();
+}

@@ -1,0 +1,22 @@
+package unnamed
+
+import com.garlevan.statussaver.ui.activity.FullImageActivity
+import com.garlevan.whatsapp.statussaver.R
+
+/**
+ * Action to show confirmation dialog for deleting the selected item
+ */
+class DeleteConfirmAction(@JvmField val activity: FullImageActivity) : () -> Unit {
+    override fun invoke() {
+        val successCallback = SaveImageAction(activity)
+        val dialogHandler = DialogHandler(activity)
+        dialogHandler.setMessage(activity.getString(R.string.delete_item_selected_msg))
+        dialogHandler.setPositiveText(activity.getString(R.string.yes_label))
+        dialogHandler.setNegativeText(activity.getString(R.string.no_label))
+        dialogHandler.listener = ConfirmListener(successCallback)
+        // The message, both button texts and the listener are all set before build, so the built
+        // dialog includes them.
+        dialogHandler.build()
+        dialogHandler.show()
+    }
+}

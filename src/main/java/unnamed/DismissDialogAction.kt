@@ -1,0 +1,12 @@
+package unnamed
+
+import android.app.Dialog
+
+/**
+ * Single stateless instance, usable wherever a (Dialog) -> Unit is needed to close a dialog.
+ */
+object DismissDialogAction : Function1<Dialog, Unit> {
+    override fun invoke(dialog: Dialog) {
+        dialog.dismiss()
+    }
+}

@@ -1,0 +1,39 @@
+package unnamed
+
+import java.io.File
+
+/**
+ * Removes the file at downloadUrl from the media store in the background, then reports the result
+ * to the fragment on the UI thread.
+ */
+class DownloadTask(
+    private val fragment: VideosFragment,
+    private val downloadUrl: String?,
+    private val stream: Int
+) : BackgroundTask() {
+    override fun onPrepare() {
+        VideosFragment.runOnUI(fragment, PrepareRunnable(fragment, 10))
+    }
+
+    override fun doWork() {
+        FileUtils.deleteFromMediaStore(fragment.requireContext(), File(downloadUrl.toString()), null)
+        publishProgress(1)
+    }
+
+    override fun onProgress(i: Int) {
+        val progressDialog: DownloadProgressDialog? = fragment.progressDialog
+        progressDialog?.setProgress(i)
+    }
+
+    override fun onFinished() {
+        VideosFragment.runOnUI(fragment, ProgressRunnable(fragment, stream, 1))
+    }
+
+    override fun onError(e: Exception?) {
+        VideosFragment.runOnUI(fragment, ErrorRunnable(fragment, 9))
+    }
+
+    companion object {
+        const val ERROR_NONE: Int = 0
+    }
+}

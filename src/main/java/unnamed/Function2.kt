@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Two-argument function type: inputs contravariant, result covariant.
+ */
+interface Function2<in P1, in P2, out R> : Function<R> {
+    /** Invokes the function with the specified arguments. */
+    public operator fun invoke(p1: P1, p2: P2): R
+}

@@ -1,0 +1,7 @@
+package unnamed
+
+/**
+ * A SegmentQueue of DelayedTask that adds nothing of its own.
+ */
+class ItemViewModel : SegmentQueue<DelayedTask>() {
+}

@@ -1,0 +1,19 @@
+package unnamed
+
+import com.garlevan.statussaver.ui.activity.FullImageActivity
+
+import java.io.File
+
+class SaveImageAction(val activity: FullImageActivity) : kotlin.jvm.functions.Function0<Unit> {
+    override fun invoke() {
+        activity?.let {
+            // Deletes the shown image file through the media store; DeletePhotoCallback handles
+            // the result.
+            FileUtils.deleteFromMediaStore(
+                activity,
+                File(activity.imagePath.toString()),
+                DeletePhotoCallback(activity),
+            )
+        }
+    }
+}

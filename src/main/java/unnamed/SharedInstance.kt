@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Single shared instance of AbstractInstanceProvider with no added members.
+ */
+object SharedInstance : AbstractInstanceProvider()

@@ -1,0 +1,40 @@
+package unnamed
+
+import java.io.File
+
+class SingleFileDeleteWorker(
+    private val task: AlbumFragment,
+    private val path: String?,
+    private val index: Int
+) : BackgroundTask() {
+
+    /**
+     * Deletes a single file with no result callback, then reports progress 1 for the whole job.
+     */
+    override fun doWork() {
+        val file = File(path.toString())
+        FileUtils.deleteFromMediaStore(task.requireContext(), file, null)
+        publishProgress(1)
+    }
+
+    override fun onPrepare() {
+        AlbumFragment.runOnUiThread(task, ViewActionRunnable(task, 16))
+    }
+
+    override fun onProgress(progress: Int) {
+        task.progressDialog?.setProgress(progress)
+    }
+
+    override fun onError(e: Exception) {
+        AlbumFragment.runOnUiThread(task, DispatchRunnable(task, 11))
+    }
+
+    override fun onFinished() {
+        // On finish, passes the item's index to RetryDeleteTask on the UI thread.
+        AlbumFragment.runOnUiThread(task, RetryDeleteTask(task, index))
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Holds a capacity and the current MinHeap.
+ */
+interface SlotStore {
+    var capacity: Int
+    var current: MinHeap<*>
+}

@@ -1,0 +1,47 @@
+package unnamed
+
+import com.garlevan.statussaver.ui.model.Stories
+import java.io.File
+
+class StoryDeleteWorker(
+    private val fragment: VideosFragment,
+    private val stories: ArrayList<Stories>
+) : BackgroundTask() {
+    /**
+     * Deletes each story in turn and reports a 1-based count, so the last progress value equals
+     * stories.size.
+     */
+    override fun doWork() {
+        for ((i, story) in stories.withIndex()) {
+            // The file path comes from the story's caption.
+            val file = File(story.caption.toString())
+            FileUtils.deleteFromMediaStore(
+                fragment.requireContext(),
+                file,
+                StoryDeleteResultCallback(fragment, story)
+            )
+            publishProgress(i + 1)
+        }
+    }
+
+    override fun onPrepare() {
+        VideosFragment.postOnMainThread(fragment, UiRunnable(fragment, 9))
+    }
+
+    override fun onProgress(progress: Int) {
+        fragment.progressDialog?.setProgress(progress)
+        progress.toString()
+    }
+
+    override fun onError(e: Exception) {
+        VideosFragment.postOnMainThread(fragment, DispatchRunnable(fragment, 12))
+    }
+
+    override fun onFinished() {
+        VideosFragment.postOnMainThread(fragment, StoriesCallback(fragment, stories, 3))
+    }
+
+    companion object {
+        const val INITIAL_INDEX = 0
+    }
+}

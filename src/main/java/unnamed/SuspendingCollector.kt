@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Contravariant receiver of values: emit takes one, emitAll takes them from an iterator.
+ */
+abstract class SuspendingCollector<in T> {
+    abstract suspend fun emit(value: T)
+    abstract suspend fun emitAll(iterator: Iterator<T>)
+}
