@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import com.garlevan.statussaver.server.retrofit.model.InApp
 import android.text.TextUtils
 import com.android.volley.Request
 import com.android.volley.toolbox.JsonArrayRequest
@@ -23,7 +24,7 @@ class ApiClient(var appContext: Context) {
         Pattern.compile("<(\"[^\"]*\"|'[^']*'|[^'\">])*>")
     }
 
-    fun loadJson(callback: LoadCallback<ArrayList<ApiItem>>) {
+    fun loadJson(callback: LoadCallback<ArrayList<InApp>>) {
         buildUrl(baseUrl, *pathSegments)
         val req = JsonArrayRequest(Request.Method.GET,
             buildUrl(baseUrl, *pathSegments),

@@ -11,7 +11,9 @@ object ConnectivityChecker {
      * Must be set before isOnline is first called.
      */
     var appContext: Context? = null
-    private var isConnected = false
+    var context: Context? by ::appContext
+    var currentActivity: Context? by ::appContext
+    var isConnected = false
 
     /**
      * Any exception, including an unset appContext, returns the last cached result. That result is

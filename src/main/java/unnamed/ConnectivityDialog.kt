@@ -25,6 +25,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.garlevan.whatsapp.statussaver.R
 
+import com.garlevan.statussaver.server.retrofit.model.InApp
 import java.lang.ref.WeakReference
 
 /**
@@ -42,12 +43,13 @@ class ConnectivityDialog(activity: AppCompatActivity?, private var filePath: Str
      */
     private var textSize = -1f
     private var listener: ResultListener? = null
+    val loadListener: ResultListener? get() = listener
     /**
      * Must be set through setPathSegments before showConnectionError runs while online, or reading
      * it throws UninitializedPropertyAccessException.
      */
     private lateinit var mPathSegments: Array<out String>
-    private var options: AdapterOptions? = null
+    private var options: DialogOptions? = null
     private var enabled = false
     private val mainHandler = Handler(Looper.getMainLooper())
     /**
@@ -133,24 +135,24 @@ class ConnectivityDialog(activity: AppCompatActivity?, private var filePath: Str
             mainLinearLayout.layoutParams = params
             mainLinearLayout.orientation = LinearLayout.VERTICAL
             mainLinearLayout.gravity = Gravity.CENTER
-            val backgroundBuilder = RoundedDrawableBuilder(activityRef.get())
+            val backgroundBuilder = RoundedBackgroundBuilder(activityRef.get())
             backgroundBuilder.backgroundColor = ContextCompat.getColor(
                 activityRef.get()!!,
                 R.color.inapp_dialog_background_color
             )
-            backgroundBuilder.setCornerRadius(activityRef.get()!!.resources.getDimensionPixelSize(R.dimen.inapp_bottom_dialog_corner))
+            backgroundBuilder.cornerRadius = activityRef.get()!!.resources.getDimensionPixelSize(R.dimen.inapp_bottom_dialog_corner).toFloat()
             mainLinearLayout.background = backgroundBuilder.build()
             val titleTv = TextView(activityRef.get())
             titleTv.layoutParams = LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT
             )
-            val titleBackgroundBuilder = RoundedDrawableBuilder(activityRef.get())
+            val titleBackgroundBuilder = RoundedBackgroundBuilder(activityRef.get())
             titleBackgroundBuilder.backgroundColor = ContextCompat.getColor(
                 activityRef.get()!!,
                 R.color.inapp_dialog_title_bg_color
             )
-            titleBackgroundBuilder.setCornerRadius(activityRef.get()!!.resources.getDimensionPixelSize(R.dimen.inapp_bottom_dialog_corner))
+            titleBackgroundBuilder.cornerRadius = activityRef.get()!!.resources.getDimensionPixelSize(R.dimen.inapp_bottom_dialog_corner).toFloat()
             titleTv.background = titleBackgroundBuilder.build()
             titleTv.setTextColor(
                 ContextCompat.getColor(
@@ -175,13 +177,13 @@ class ConnectivityDialog(activity: AppCompatActivity?, private var filePath: Str
             mainLinearLayout.addView(progressBar)
             mainLinearLayout.addView(linearLayout)
             mainLinearLayout.addView(recyclerView)
-            val adapter = InAppRecommendedAdapter(activityRef.get(), options)
+            val adapter = InAppRecommendedAdapter(activityRef.get()!!, options)
             recyclerView.layoutManager = LinearLayoutManager(activityRef.get())
             recyclerView.adapter = adapter
             // Each callback catches and prints any exception from the listener, so a failing
             // listener does not crash the click; with no listener a click does nothing.
             adapter.onItemClickListner = object : InAppRecommendedAdapter.OnItemClickListner {
-                override fun onItemClick(itemModel: ItemModel) {
+                override fun onItemClick(itemModel: InApp) {
                     try {
                         if (listener != null) listener!!.onItemResult(
                             itemModel,
@@ -212,8 +214,8 @@ class ConnectivityDialog(activity: AppCompatActivity?, private var filePath: Str
             // Attaching a window to a finishing activity can fail, so nothing is shown then; the
             // views are still built and the load still runs.
             if (!activityRef.get()!!.isFinishing) {
-                // 0: centered dialog, 1: bottom sheet
-                when (ApplovinEventFactory.kindOf(modeInApp)) {
+                // 0: centered dialog, 1: bottom sheet; the in-app mode 2 is the centered dialog
+                when (if (modeInApp == 2) 0 else 1) {
                     0 -> {
                         val dialog1 = Dialog(
                             activityRef.get()!!,
@@ -256,19 +258,19 @@ class ConnectivityDialog(activity: AppCompatActivity?, private var filePath: Str
                     connected = false
                 }
                 // Cached so that a later failed check can reuse the last known state.
-                CheckConnectivity.isConnected = connected
+                ConnectivityChecker.isConnected = connected
             } catch (e: Exception) {
                 println("CheckConnectivity Exception: " + e.message)
                 e.toString()
                 // Fall back to the last known connection state
-                connected = CheckConnectivity.isConnected
+                connected = ConnectivityChecker.isConnected
             }
             // When online, the offline row and the list stay hidden and the progress bar shows;
             // ErrorStateListener gets the views so it can update them when loading ends.
             if (connected) {
                 linearLayout.visibility = View.GONE
                 recyclerView.visibility = View.GONE
-                val client = ApiClient(activityRef.get())
+                val client = ApiClient(activityRef.get()!!)
                 client.baseUrl = filePath
                 // The spread operator passes the stored array as the vararg.
                 client.setPathSegments(*mPathSegments)
@@ -300,7 +302,7 @@ class ConnectivityDialog(activity: AppCompatActivity?, private var filePath: Str
         return this
     }
 
-    fun setOptions(options: AdapterOptions?): ConnectivityDialog {
+    fun setOptions(options: DialogOptions?): ConnectivityDialog {
         this.options = options
         return this
     }

@@ -3,7 +3,7 @@ package unnamed
 import android.content.DialogInterface
 
 class ConsentDialogListener(private val callback: (StoragePermissionHelper.UserChoice) -> Unit) : DialogCallbacks {
-    override fun onShow(di: DialogInterface) {
+    override fun onShow(di: DialogInterface?) {
         // Showing reports CANCEL and dismissing reports ALLOW, so one shown-and-dismissed dialog
         // gives both, in that order.
         callback(StoragePermissionHelper.UserChoice.CANCEL)
@@ -12,7 +12,7 @@ class ConsentDialogListener(private val callback: (StoragePermissionHelper.UserC
     override fun onAction() {
     }
 
-    override fun onDismiss(di: DialogInterface) {
+    override fun onDismiss(di: DialogInterface?) {
         callback(StoragePermissionHelper.UserChoice.ALLOW)
     }
 }

@@ -52,7 +52,6 @@ class DialogBuilder(private val context: Context) :
             0
         )
         builder?.setCancelable(this.cancelable)
-        dialog?.setCanceledOnTouchOutside(this.cancelable)
         // Null fields are left out, so a dialog with no texts shows only its custom view.
         if (title != null) builder?.setTitle(this.title)
         if (message != null) builder?.setMessage(this.message)
@@ -60,6 +59,7 @@ class DialogBuilder(private val context: Context) :
         if (positiveText != null) builder?.setPositiveButton(this.positiveText, this)
         if (negativeText != null) builder?.setNegativeButton(this.negativeText, this)
         dialog = builder?.create()
+        dialog?.setCanceledOnTouchOutside(this.cancelable)
         // Throws if the created dialog has no window.
         dialog?.window!!.attributes.windowAnimations = R.style.DialogAnimation
         dialog?.setOnShowListener(ShowListener(this))

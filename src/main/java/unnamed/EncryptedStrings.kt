@@ -5,13 +5,13 @@ import java.security.SecureRandom
 import javax.crypto.spec.IvParameterSpec
 
 object EncryptedStrings {
-    object StringsGroupA {
-        var value1: String? = null
-        var value2: String? = null
-        var value3: String? = null
-        var value4: String? = null
-        var value5: String? = null
-        var value6: String? = null
+    object admob {
+        var bannerUnitId: String? = null
+        var nativeUnitId: String? = null
+        var interstitialUnitId: String? = null
+        var rewardedInterstitialUnitId: String? = null
+        var rewardedUnitId: String? = null
+        var appOpenUnitId: String? = null
     }
 
     val keyStringA: ds0 = BaseStore.deferred(DecryptStringL) as ds0
@@ -23,36 +23,36 @@ object EncryptedStrings {
     val keyStringG: ds0 = BaseStore.deferred(DecryptStringK) as ds0
 
 
-    object StringsGroupC {
-        var value1: String? = "0000e0bd0"
-        var value2: String? = null
-        var value3: String? = null
-        var value4: String? = null
-        var value5: String? = null
+    object ironSource {
+        var appKey: String? = "0000e0bd0"
+        var bannerPlacementName: String? = null
+        var interstitialPlacementName: String? = null
+        var rewardedVideoPlacementName: String? = null
+        var offerwallPlacementName: String? = null
     }
 
-    object StringsGroupB {
-        var value1: String? = null
-        var value2: String? = null
-        var value3: String? = null
-        var value4: String? = null
-        var value5: String? = null
+    object max {
+        var bannerUnitId: String? = null
+        var bannerNativeUnitId: String? = null
+        var nativeUnitId: String? = null
+        var interstitialUnitId: String? = null
+        var rewardedUnitId: String? = null
     }
 
     
-    object StringsGroupD {
-        var value1: String? = null
-        var value2: String? = null
-        var value3: String? = null
-        var value4: String? = null
-        var value5: String? = null
+    object fan {
+        var bannerPlacementName: String? = null
+        var nativeBannerPlacementName: String? = null
+        var nativePlacementName: String? = null
+        var interstitialPlacementName: String? = null
+        var rewardedPlacementName: String? = null
     }
 
-    object StringsGroupE {
-        var value1: String? = null
-        var value2: String? = null
-        var value3: String? = null
-        var value4: String? = null
+    object unity {
+        var gameId: String? = null
+        var bannerUnitId: String? = null
+        var interstitialUnitId: String? = null
+        var rewardedUnitId: String? = null
     }
 
     object DecryptStringF : LambdaBase(0), ResultProducer<Any?> {

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.garlevan.statussaver.server.retrofit.model.InApp
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -16,15 +17,18 @@ class ErrorStateListener(
     private val errorLayout: LinearLayout,
     private val errorIcon: ImageView,
     private val errorText: TextView,
-) : LoadCallback<ArrayList<InAppModel>> {
+) : LoadCallback<ArrayList<InApp>> {
     /**
      * A null loadListener means the items are only shown, not passed on.
      */
-    override fun onSuccess(items: ArrayList<InAppModel>) {
+    override fun onSuccess(items: ArrayList<InApp>) {
         items.size.toString()
+        listAdapter.inAppModelList = items
+        listAdapter.notifyDataSetChanged()
         progressBar.visibility = View.GONE
         recyclerView.visibility = View.VISIBLE
         pageState.loadListener?.onItemsLoaded(items)
+        pageState.loadListener?.onFinished()
     }
 
     override fun onError(error: String) {

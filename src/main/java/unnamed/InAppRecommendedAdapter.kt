@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.codeiseasydev.inapp.InAppRecommended
+import com.garlevan.statussaver.server.retrofit.model.InApp
 import com.garlevan.whatsapp.statussaver.R
 
 /**
@@ -13,10 +14,10 @@ import com.garlevan.whatsapp.statussaver.R
  */
 class InAppRecommendedAdapter(
     context: Context,
-    private val styles: InAppStyles
+    private val styles: DialogOptions?
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    var listener: RecommendedListener? = null
-    var inAppModelList: ArrayList<InAppModel> = ArrayList<InAppModel>()
+    var onItemClickListner: OnItemClickListner? = null
+    var inAppModelList: ArrayList<InApp> = ArrayList<InApp>()
 
     override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
         // position must lie within inAppModelList; replacing the list needs a notify call so
@@ -24,11 +25,11 @@ class InAppRecommendedAdapter(
         val model = inAppModelList[position]
         val holder = viewHolder as InAppViewHolder
         // Rows are recycled, so every field is reset before the view is refreshed.
-        holder.recommendedView.setName(null)
-        holder.recommendedView.setDeveloper(null)
-        holder.recommendedView.setReview(0f)
-        holder.recommendedView.setInstalls(0)
-        holder.recommendedView.setIcon(null as String?)
+        holder.recommendedView.setName(model.name)
+        holder.recommendedView.setDeveloper(model.developerName)
+        holder.recommendedView.setReview(model.ratedStars)
+        holder.recommendedView.setInstalls(model.installs)
+        holder.recommendedView.setIcon(model.icon)
         holder.recommendedView.setStyles(styles)
         holder.recommendedView.c = false
         holder.recommendedView.a()
@@ -42,6 +43,11 @@ class InAppRecommendedAdapter(
     }
 
     override fun getItemCount(): Int = inAppModelList.size
+
+    interface OnItemClickListner {
+        fun onItemClick(itemModel: InApp)
+        fun onItemOneRowStyleClick(thumb: String, title: String, description: String)
+    }
 
     /**
      * Listeners are attached once per holder, not on each bind; they get both the adapter and this

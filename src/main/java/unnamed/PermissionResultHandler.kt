@@ -8,22 +8,22 @@ class PermissionResultHandler(
 ) : (StoragePermissionHelper.UserChoice) -> Unit {
 
     /**
-     * Choices other than OPEN_SETTINGS and ACCEPT do nothing.
+     * ALLOW (open settings) and CANCEL (go on without access) are the two choices.
      */
     override fun invoke(p1: StoragePermissionHelper.UserChoice) {
         when (p1) {
-            StoragePermissionHelper.UserChoice.OPEN_SETTINGS -> {
+            StoragePermissionHelper.UserChoice.ALLOW -> {
                 // Open this app's system settings page and react when the user comes back
-                val resultHelper = presenter.resultHelper
+                val resultHelper = presenter.activityLauncher
                 val intent = Intent()
                 intent.action = "android.settings.APPLICATION_DETAILS_SETTINGS"
-                intent.data = Uri.fromParts("package", presenter.context.packageName, null)
+                intent.data = Uri.fromParts("package", presenter.activity.packageName, null)
                 // The callback is set before launching, so it is in place when the user returns
                 // from settings.
-                resultHelper.onResult = SettingsReturnCallback(presenter)
+                resultHelper.callback = SettingsReturnCallback(presenter)
                 resultHelper.launcher.launch(intent)
             }
-            StoragePermissionHelper.UserChoice.ACCEPT -> {
+            StoragePermissionHelper.UserChoice.CANCEL -> {
                 // Acceptance proceeds directly, with no settings round trip.
                 presenter.onPermissionsReady()
             }

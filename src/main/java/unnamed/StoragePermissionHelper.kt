@@ -24,7 +24,7 @@ abstract class StoragePermissionHelper(
         PERMISSION_GRANTED, PERMISSION_DENIED, PERMISSION_RATIONALE
     }
 
-    class PermissionChecker {
+    object PermissionChecker {
 
         /**
          * Below API 23 this always returns true. From API 23, a null or empty array returns false.
@@ -42,12 +42,9 @@ abstract class StoragePermissionHelper(
                     }
                 }
 
-                // Only the first entry of the map decides the result
-                permissionStatuses.forEach {
-                    // HashMap iteration order does not follow array order, so which permission
-                    // decides the result is not fixed.
-                    return it.value == PermissionState.PERMISSION_GRANTED
-                }
+                // Granted only when every requested permission is granted.
+                if (permissionStatuses.isNotEmpty())
+                    return permissionStatuses.values.all { it == PermissionState.PERMISSION_GRANTED }
             } else {
                 return true
             }
@@ -65,7 +62,7 @@ abstract class StoragePermissionHelper(
     }
 
     companion object {
-        val permissionChecker = PermissionChecker()
+        val permissionChecker = PermissionChecker
         val STORAGE_PERMISSIONS = arrayOf(
             Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.READ_EXTERNAL_STORAGE
@@ -129,7 +126,7 @@ abstract class StoragePermissionHelper(
                                 R.string.allow_access_label,
                                 R.string.cancel_label
                             ),
-                            PermissionDeniedHandler(actionResultHandler)
+                            ConsentDialogListener(actionResultHandler)
                         )
                     } else {
                         actionResultHandler.invoke(UserChoice.ALLOW)

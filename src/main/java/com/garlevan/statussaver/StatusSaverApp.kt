@@ -8,12 +8,12 @@ import androidx.multidex.MultiDex
 import androidx.multidex.MultiDexApplication
 import com.google.android.ads.admob.AppOpenManager
 import com.garlevan.statussaver.ads.AdConstants
+import com.garlevan.statussaver.server.retrofit.model.InApp
 import com.safedk.android.internal.DexBridge
 import com.safedk.android.utils.Logger
 import unnamed.AdNetworkConfig
 import unnamed.AppContextHolder
 import unnamed.ConnectivityDialog
-import unnamed.ConsentItem
 import unnamed.DialogOptions
 import unnamed.Preferences
 import unnamed.ResultListener
@@ -42,7 +42,7 @@ class StatusSaverApp : MultiDexApplication() {
             consent.setFilePath(UrlConstants.storeUrl)
             consent.setPathSegments(ShareMessages.messages[0], ShareMessages.messages[1])
             val builder = DialogOptions.Builder(activity)
-            val background = getGreenButtonBackground(activity)
+            val background = activity.getGreenButtonBackground()
             builder.setButtonBackground(background)
             consent.setOptions(builder.build())
             consent.setListener(ConsentCallback(callback))
@@ -54,7 +54,7 @@ class StatusSaverApp : MultiDexApplication() {
             /**
              * Loaded items are ignored; only completion matters here.
              */
-            override fun onItemsLoaded(items: ArrayList<ConsentItem>?) {}
+            override fun onItemsLoaded(items: ArrayList<InApp>) {}
 
             override fun onFinished() {
                 callback?.invoke()
@@ -89,7 +89,7 @@ class StatusSaverApp : MultiDexApplication() {
             // The app-open manager is created only when the configured network equals "ADMOB",
             // ignoring case. An exception from reading the config or building the manager is
             // printed, and startup continues.
-            if (AdNetworkConfig.FACTORY.create().adNetwork.equals("ADMOB", ignoreCase = true)) {
+            if (AdNetworkConfig.FACTORY.create().getAdNetwork().equals("ADMOB", ignoreCase = true)) {
                 AppOpenManager(this, AdConstants.ADMOB.APP_OPEN_UNIT_ID)
             }
         } catch (e: Exception) {

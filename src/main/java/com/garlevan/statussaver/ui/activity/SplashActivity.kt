@@ -52,7 +52,7 @@ class SplashActivity : BaseCompatActivity() {
             preferences.edit().putString("KEY_PREF_UNIQUE_ID",
                     UUID.randomUUID().toString()).commit()
         }
-        ConnectivityChecker.setAppContext(this)
+        ConnectivityChecker.appContext = this
         if(ConnectivityChecker.isOnline()) {
             // On this path navigateNext is not called directly unless the request throws.
             try {
@@ -64,14 +64,14 @@ class SplashActivity : BaseCompatActivity() {
                 e.printStackTrace()
                 // A failed request is treated like offline: ads are enabled and navigation
                 // continues at once.
-                Preferences.getContext()!!.getSharedPreferences(
+                Preferences.context!!.getSharedPreferences(
                 Preferences::class.java.getCanonicalName(), 0).edit().putBoolean(
                 "PREF_KEY_IS_ENABLE_ADS", true).commit()
                 navigateNext()
                 e.localizedMessage
             }
         } else {
-            Preferences.getContext()!!.getSharedPreferences(
+            Preferences.context!!.getSharedPreferences(
             Preferences::class.java.getCanonicalName(), 0).edit().putBoolean(
             "PREF_KEY_IS_ENABLE_ADS", true).commit()
             navigateNext()
