@@ -10,7 +10,7 @@ FW=/usr/share/android-framework-res/framework-res.apk
 if ! command -v aapt >/dev/null || [ ! -f "$FW" ]; then
   apt-get update -qq && apt-get install -y -qq aapt android-framework-res >/dev/null
 fi
-MVN="mvn -B -q"
+MVN="mvn -B -q -ntp"
 AAR=target/aar
 GEN=target/generated
 if [ ! -f "$AAR/classes.jar" ]; then
@@ -63,5 +63,5 @@ if [ "${1:-test}" = start ]; then
   $MVN test-compile
   mvn -B -q surefire:test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false -DtrimStackTrace=false
 else
-  mvn -B test
+  mvn -B -ntp test
 fi
