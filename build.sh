@@ -60,8 +60,11 @@ android_custom_package=com.garlevan.whatsapp.statussaver
 PROPS
 rm -rf "$GEN/src"   # copied afresh from src/main/java, less the pom's exclude list
 if [ "${1:-test}" = start ]; then
+  # In Maven's own JVM (forkCount=0), so that the check's exitProcess ends the run as on a device.
+  # "./build.sh start behind" starts behind the check, as the tests do.
+  check=-Dstatussaver.check=on; [ "${2:-}" = behind ] && check=
   $MVN test-compile
-  mvn -B -q surefire:test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false -DtrimStackTrace=false
+  mvn -B -q -ntp surefire:test -Dtest=StartApp -DforkCount=0 -Drobolectric.usePreinstrumentedJars=false $check
 else
   mvn -B -ntp test
 fi
