@@ -7,36 +7,35 @@ import com.google.android.gms.ads.LoadAdError
  * Relays each AdMob callback to the optional delegate after the base handling; with a null
  * delegate, events are dropped.
  */
-class AdEventForwarder(private val delegate: AdEventListener?) : AdListener() {
+class AdEventForwarder(private val delegate: BannerAdListener?) : AdListener() {
 
     override fun onAdClicked() {
         super.onAdClicked()
-        delegate?.onAdClicked()
+        delegate?.onBannerAdClicked()
     }
 
     override fun onAdClosed() {
         super.onAdClosed()
-        delegate?.onAdClosed()
+        delegate?.onBannerAdScreenDismissed()
     }
 
     override fun onAdFailedToLoad(loadAdError: LoadAdError) {
         super.onAdFailedToLoad(loadAdError)
         // Only the message text is passed on.
-        delegate?.onAdFailedToLoad(loadAdError.message)
+        delegate?.onBannerAdLoadFailed(loadAdError.message)
     }
 
     override fun onAdImpression() {
         super.onAdImpression()
-        delegate?.onAdImpression()
     }
 
     override fun onAdLoaded() {
         super.onAdLoaded()
-        delegate?.onAdLoaded()
+        delegate?.onBannerAdLoaded()
     }
 
     override fun onAdOpened() {
         super.onAdOpened()
-        delegate?.onAdOpened()
+        delegate?.onBannerAdScreenPresented()
     }
 }

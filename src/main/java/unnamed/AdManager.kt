@@ -158,8 +158,8 @@ class AdManager(val activity: Activity?) {
 
         nativeAdView?.also { templateView ->
             templateView.unitId = nativeUnitId.toString()
-            templateView.setTemplateRes(adLayout)
-            templateView.setTemplateStyle(nativeStyle)
+            templateView.templateRes = adLayout
+            templateView.templateStyle = nativeStyle
 
             val request = AdRequest.Builder().build()
             if (templateView.unitId == null) {
@@ -174,11 +174,11 @@ class AdManager(val activity: Activity?) {
                     .setRequestCustomMuteThisAd(false)
                     .build()
             )
-            builder.withAdListener(TemplateAdListener(templateView)).build().loadAd(request)
+            builder.withAdListener(AdMobNativeAdListener(templateView)).build().loadAd(request)
         }
 
         // The wrapper forwards events to listener and also works when listener is null.
-        nativeAdView?.setAdMobNativeListener(AdListenerWrapper(listener))
+        nativeAdView?.adMobNativeListener = AdListenerWrapper(listener)
     }
 
     /**

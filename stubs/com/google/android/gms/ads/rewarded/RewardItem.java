@@ -1,0 +1,7 @@
+// Stand-in for Google Mobile Ads (not served).
+package com.google.android.gms.ads.rewarded;
+
+public interface RewardItem {
+    int getAmount();
+    String getType();
+}
