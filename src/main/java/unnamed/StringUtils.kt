@@ -1,6 +1,6 @@
 package unnamed
 
-open class StringUtils : StringParser() {
+open class StringUtils {
     companion object {
         @JvmStatic
         fun equalsNullSafe(s1: String?, s2: String?, ignoreCase: Boolean): Boolean {

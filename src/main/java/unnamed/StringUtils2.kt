@@ -1,0 +1,8 @@
+package unnamed
+
+/** Text search for StringUtils. */
+object StringUtils2 {
+    /** Where [other] first stands in [text] from [startIndex] on, or -1. */
+    fun indexOf(text: String, other: String, startIndex: Int, ignoreCase: Boolean): Int =
+        text.indexOf(other, startIndex, ignoreCase)
+}
