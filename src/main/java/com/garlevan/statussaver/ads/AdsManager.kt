@@ -1,0 +1,135 @@
+package com.garlevan.statussaver.ads
+
+import android.app.Activity
+import android.content.Context
+import android.os.Handler
+import android.os.Looper
+import android.widget.FrameLayout
+import com.garlevan.statussaver.server.retrofit.model.Networks
+import com.garlevan.whatsapp.statussaver.R
+import unnamed.AdManager
+import unnamed.AdNetworkConfig
+import unnamed.EncryptedStrings
+import unnamed.InterstitialListener
+import unnamed.Preferences
+
+/**
+ * The ads of one screen: its banner, native ad, interstitial and rewarded ad, through the network
+ * that the splash stored (KEY_AD_NETWORK). Ads run only while PREF_KEY_IS_ENABLE_ADS is on; an
+ * interstitial shows at most once per KEY_AD_INTERSTITIAL_INTERVAL seconds since the last one
+ * (KEY_CURRENT_INTERVAL), unless it is forced.
+ */
+class AdsManager(val activity: Activity?) {
+
+    val context: Context? = activity
+    var onInterstitialAdListener: OnAdsManagerListener? = null
+    var onRewardedAdListener: OnAdsManagerListener? = null
+    var forceShowInterstitialAd = false
+    var currentTimeMillis = 0L
+    var interRetryAttempt = 0
+    var rewardRetryAttempt = 0
+
+    private var preload = false
+    private var rewardVideo = false
+    private val network: String = AdNetworkConfig.FACTORY.create().getAdNetwork().orEmpty().uppercase()
+    private var adMob: AdManager? = null
+
+    private val adsEnabled: Boolean
+        get() = Preferences().sharedPreferences.getBoolean("PREF_KEY_IS_ENABLE_ADS", true)
+
+    fun setPreload(preload: Boolean) {
+        this.preload = preload
+    }
+
+    fun setRewardVideo(rewardVideo: Boolean) {
+        this.rewardVideo = rewardVideo
+    }
+
+    fun build(): AdsManager {
+        if (activity == null || !adsEnabled) return this
+        when (network) {
+            "ADMOB" -> adMob = AdManager(activity).apply {
+                bannerAdUnitId = AdConstants.ADMOB.BANNER_UNIT_ID
+                interstitialUnitId = AdConstants.ADMOB.INTERSTITIAL_UNIT_ID
+                rewardedUnitId = AdConstants.ADMOB.REWARDED_UNIT_ID
+                nativeUnitId = AdConstants.ADMOB.NATIVE_UNIT_ID
+                interstitialListener = InterstitialEvents { onInterstitialAdListener }
+                rewardedListener = InterstitialEvents { onRewardedAdListener }
+                if (preload) loadInterstitial()
+                if (rewardVideo) loadRewarded()
+            }
+        }
+        return this
+    }
+
+    fun loadBanner(container: FrameLayout?, listener: OnAdsManagerListener?) {
+        if (!adsEnabled) return
+        adMob?.loadBanner(container, BannerAdStateListener(listener))
+    }
+
+    fun destroyBanner() {
+        adMob?.bannerView?.let {
+            (it.parent as? FrameLayout)?.removeView(it)
+            it.destroy()
+        }
+        adMob?.bannerView = null
+    }
+
+    fun loadNativeAd(container: FrameLayout?, listener: OnAdsManagerListener?) {
+        if (!adsEnabled) return
+        adMob?.loadNative(container, R.layout.gnt_medium_template_view, NativeAdLoadListener(listener))
+    }
+
+    fun showInterstitial() = showInterstitial(false)
+
+    fun showInterstitial(force: Boolean) {
+        if (!adsEnabled) return
+        forceShowInterstitialAd = force
+        val prefs = Preferences().sharedPreferences
+        val intervalMillis = prefs.getLong("KEY_AD_INTERSTITIAL_INTERVAL", 0) * 1000
+        val now = System.currentTimeMillis()
+        if (!force && now - prefs.getLong("KEY_CURRENT_INTERVAL", 0) < intervalMillis) return
+        currentTimeMillis = now
+        adMob?.showInterstitial()
+    }
+
+    fun onPause() {
+        adMob?.bannerView?.pause()
+    }
+
+    fun onResume() {
+        adMob?.bannerView?.resume()
+    }
+
+    fun onDestroy() {
+        destroyBanner()
+    }
+
+    /** A full-screen ad's events, handed to the screen's listener; a shown interstitial is timed. */
+    private inner class InterstitialEvents(val listener: () -> OnAdsManagerListener?) : InterstitialListener {
+        override fun onAdLoaded() { listener()?.onAdLoaded() }
+        override fun onAdFailedToLoad(message: String?) { listener()?.onAdLoadFailed(message) }
+        override fun onAdShowedFullScreenContent() {
+            if (!forceShowInterstitialAd) Preferences().editor().putLong("KEY_CURRENT_INTERVAL", currentTimeMillis).commit()
+            listener()?.onAdDisplayed()
+        }
+        override fun onAdFailedToShowFullScreenContent(message: String?) { listener()?.onAdDisplayFailed(message) }
+        override fun onAdDismissedFullScreenContent() { listener()?.onAdHidden() }
+    }
+
+    companion object {
+        val mHandler = Handler(Looper.getMainLooper())
+
+        /** The server's ad unit ids, in place of the defaults, for the screens built after. */
+        fun setAdIds(networks: Networks?) {
+            networks?.admob?.let {
+                EncryptedStrings.admob.bannerUnitId = it.bannerUnitId
+                EncryptedStrings.admob.interstitialUnitId = it.interstitialUnitId
+                EncryptedStrings.admob.nativeUnitId = it.nativeUnitId
+                EncryptedStrings.admob.appOpenUnitId = it.openAppUnitId
+                EncryptedStrings.admob.rewardedInterstitialUnitId = it.rewardedInterstitialUnitId
+                EncryptedStrings.admob.rewardedUnitId = it.rewardedUnitId
+            }
+        }
+    }
+}
