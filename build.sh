@@ -15,7 +15,7 @@ AAR=target/aar
 GEN=target/generated
 if [ ! -f "$AAR/classes.jar" ]; then
   rm -rf "$AAR"
-  $MVN dependency:copy-dependencies -DincludeTypes=aar -DoutputDirectory="$AAR/files"
+  $MVN dependency:copy-dependencies -DincludeTypes=aar -Dmdep.prependGroupId=true -DoutputDirectory="$AAR/files"
   mkdir -p "$AAR/merged"
   for f in "$AAR"/files/*.aar; do
     d="$AAR/x/$(basename "$f" .aar)"

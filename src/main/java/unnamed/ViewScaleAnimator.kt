@@ -17,7 +17,7 @@ class ViewScaleAnimator(private val view: View?) {
 
     private var animator: ViewPropertyAnimatorCompat? = null
     private var listener: AnimationCallbacks? = null
-    private var interpolator: AnimationInterpolator = AnimationInterpolator()
+    private var interpolator: SineInterpolator = SineInterpolator()
     private var duration: Int = 100
     private var scaleX: Float = 0.9f
     private var scaleY: Float = 0.9f

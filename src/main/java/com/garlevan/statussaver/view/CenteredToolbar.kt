@@ -6,7 +6,7 @@ import android.widget.TextView
 
 import androidx.appcompat.widget.Toolbar
 
-import com.applovin.sdk.R
+import com.garlevan.whatsapp.statussaver.R
 
 class CenteredToolbar : Toolbar {
     /**

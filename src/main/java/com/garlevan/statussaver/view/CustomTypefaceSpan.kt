@@ -35,7 +35,7 @@ class CustomTypefaceSpan(private val typeface: Typeface?) : TypefaceSpan("") {
         val sizeDp = textSizeDp.toInt()
         // This throws if AppContextHolder.context was never set.
         val appContext: Context = synchronized(AppContextHolder::class.java) {
-            AppContextHolder.context
+            AppContextHolder.appContext
                 ?: throw NullPointerException("Call BaseApp.initialize(context) within your Application onCreate() method.")
         }
         // The size is always 15dp. At a density of 2.0 that is 30px, replacing any size already
