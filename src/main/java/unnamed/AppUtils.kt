@@ -12,7 +12,6 @@ import android.graphics.PorterDuff
 import android.graphics.PorterDuffXfermode
 import android.graphics.Shader
 import android.os.Environment
-import android.os.IBinder
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.Spanned
@@ -28,37 +27,16 @@ import android.widget.TextView
 import androidx.core.content.res.ResourcesCompat
 import com.garlevan.statussaver.view.CustomTypefaceSpan
 import com.garlevan.whatsapp.statussaver.R
-import java.io.BufferedInputStream
-import java.io.DataInputStream
-import java.io.EOFException
 import java.io.File
 import java.io.IOException
-import java.io.InputStream
-import java.io.OutputStream
 import kotlin.math.ceil
 
-class AppUtils : BinderConverter, IntTransform {
-
-    /**
-     * A null binder gives null. A local UpdateService is returned as is; a remote binder gets a
-     * proxy.
-     */
-    override fun convert(binder: IBinder?): Any? {
-        if (binder == null) {
-            return null
-        }
-        val localInterface = binder.queryLocalInterface("com.google.android.play.core.appupdate.protocol.IAppUpdateService")
-        return if (localInterface is UpdateService) localInterface else UpdateServiceProxy(binder)
-    }
-
-    /**
-     * Identity: every value comes back unchanged.
-     */
-    override fun transform(value: Int): Int = value
-
-    fun drawEdge(length: Float, center: Float, interpolation: Float, path: OutlinePath) {
-        path.lineTo(length, 0f)
-    }
+/**
+ * The app's helpers. (R8 had merged Play Core's update-service binder converter and patch reader,
+ * and kotlin's Result helpers, into this class; those are the served libraries' own code and stay
+ * with them.)
+ */
+class AppUtils {
 
     companion object {
         @JvmStatic
@@ -111,8 +89,8 @@ class AppUtils : BinderConverter, IntTransform {
             for (i in 0 until childCount) {
                 val childView = group.getChildAt(i)
                 when (childView) {
-                    is TextView -> DialogHelper.applyFont(context, childView)
-                    is Button -> DialogHelper.applyFont(context, childView)
+                    is TextView -> FontUtils.applyFont(context, childView)
+                    is Button -> FontUtils.applyFont(context, childView)
                     is ViewGroup -> applyFontRecursively(context, childView)
                 }
             }
@@ -244,195 +222,6 @@ class AppUtils : BinderConverter, IntTransform {
                 null
             }
 
-        /**
-         * Writes the output described by a binary patch: each opcode either copies bytes
-         * that follow it in the patch or copies a range of [source]. Returns the number of bytes written.
-         */
-        @JvmStatic
-        @Throws(IOException::class)
-        fun applyPatch(source: PatchSource, patch: InputStream, output: OutputStream, outputLength: Long): Long {
-            // Both copy helpers move data in chunks of this buffer's 16384 bytes.
-            val buffer = ByteArray(16384)
-            val patchInput = DataInputStream(BufferedInputStream(patch, 4096))
-            // Header: a 4-byte big-endian magic that must match, then one version byte.
-            val magic = patchInput.readInt()
-            if (magic != -771763713) {
-                throw PatchFormatException("Unexpected magic=" + String.format("%x", magic))
-            }
-            val version = patchInput.read()
-            if (version != 4) {
-                throw PatchFormatException("Unexpected version=$version")
-            }
-            var written = 0L
-            try {
-                while (true) {
-                    // Each opcode's length is checked against this, so output can't pass
-                    // outputLength.
-                    val remaining = outputLength - written
-                    var length = patchInput.read()
-                    // The patch must end with opcode 0; running out of input first is an error.
-                    if (length == -1) {
-                        throw IOException("Patch file overrun")
-                    }
-                    if (length == 0) {
-                        break
-                    }
-                    when (length) {
-                        // 247 and 248 copy literal bytes with a 2-byte unsigned or 4-byte signed
-                        // length.
-                        247 -> {
-                            length = patchInput.readUnsignedShort()
-                            copyFromPatch(buffer, patchInput, output, length, remaining)
-                        }
-                        248 -> {
-                            length = patchInput.readInt()
-                            copyFromPatch(buffer, patchInput, output, length, remaining)
-                        }
-                        // 249 to 255 copy from source. Offset width: 2 bytes for 249-251, 4 for
-                        // 252-254, 8 for 255. Length width: 1, 2, 4 bytes, then the same again,
-                        // and 4 for 255.
-                        249 -> {
-                            val offset = patchInput.readUnsignedShort().toLong()
-                            length = patchInput.read()
-                            if (length == -1) {
-                                throw IOException("Unexpected end of patch")
-                            }
-                            copyFromSource(buffer, source, output, offset, length, remaining)
-                        }
-                        250 -> {
-                            val offset = patchInput.readUnsignedShort().toLong()
-                            length = patchInput.readUnsignedShort()
-                            copyFromSource(buffer, source, output, offset, length, remaining)
-                        }
-                        251 -> {
-                            val offset = patchInput.readUnsignedShort().toLong()
-                            length = patchInput.readInt()
-                            copyFromSource(buffer, source, output, offset, length, remaining)
-                        }
-                        252 -> {
-                            // A signed int offset can be negative; copyFromSource rejects that.
-                            val offset = patchInput.readInt().toLong()
-                            length = patchInput.read()
-                            if (length == -1) {
-                                throw IOException("Unexpected end of patch")
-                            }
-                            copyFromSource(buffer, source, output, offset, length, remaining)
-                        }
-                        253 -> {
-                            val offset = patchInput.readInt().toLong()
-                            length = patchInput.readUnsignedShort()
-                            copyFromSource(buffer, source, output, offset, length, remaining)
-                        }
-                        254 -> {
-                            val offset = patchInput.readInt().toLong()
-                            length = patchInput.readInt()
-                            copyFromSource(buffer, source, output, offset, length, remaining)
-                        }
-                        255 -> {
-                            val offset = patchInput.readLong()
-                            length = patchInput.readInt()
-                            copyFromSource(buffer, source, output, offset, length, remaining)
-                        }
-                        else -> copyFromPatch(buffer, patchInput, output, length, remaining)
-                    }
-                    written += length.toLong()
-                }
-            }
-            catch (e: Throwable) {
-                // Flushes before rethrowing so bytes already written reach the output.
-                output.flush()
-                throw e
-            }
-            output.flush()
-            return written
-        }
-
-        @JvmStatic
-        @Throws(IOException::class)
-        fun copyFromSource(
-            buffer: ByteArray,
-            source: PatchSource,
-            output: OutputStream,
-            inputOffset: Long,
-            copyLength: Int,
-            maxLength: Long
-        ) {
-            var remaining = copyLength
-            if (remaining < 0) {
-                throw IOException("copyLength negative")
-            }
-            if (inputOffset < 0L) {
-                throw IOException("inputOffset negative")
-            }
-            // A copy longer than the output still allowed fails before anything is read.
-            val length = remaining.toLong()
-            if (length > maxLength) {
-                throw IOException("Output length overrun")
-            }
-            try {
-                val slice = PatchSourceSlice(source, inputOffset, length)
-                val sliceInput = synchronized(slice) {
-                    // Opens the whole slice: inputOffset up to inputOffset + copyLength.
-                    slice.openStream(0L, slice.end - slice.start)
-                }
-                while (remaining > 0) {
-                    try {
-                        val chunk = minOf(remaining, 16384)
-                        var offset = 0
-                        // read may return fewer bytes than asked, so loop until the chunk is full.
-                        while (offset < chunk) {
-                            val read = sliceInput.read(buffer, offset, chunk - offset)
-                            if (read == -1) {
-                                throw IOException("truncated input stream")
-                            }
-                            offset += read
-                        }
-                        output.write(buffer, 0, chunk)
-                        remaining -= chunk
-                    }
-                    catch (e: Throwable) {
-                        // Closes the stream on any failure, then rethrows the original error.
-                        try {
-                            sliceInput.close()
-                        }
-                        catch (ignored: Throwable) {
-                        }
-                        throw e
-                    }
-                }
-                sliceInput.close()
-            }
-            catch (e: EOFException) {
-                // An early end of source is reported as an IOException.
-                throw IOException("patch underrun", e)
-            }
-        }
-
-        @JvmStatic
-        @Throws(IOException::class)
-        fun copyFromPatch(buffer: ByteArray, patchInput: DataInputStream, output: OutputStream, copyLength: Int, maxLength: Long) {
-            var remaining = copyLength
-            if (remaining < 0) {
-                throw IOException("copyLength negative")
-            }
-            if (remaining.toLong() > maxLength) {
-                throw IOException("Output length overrun")
-            }
-            while (remaining > 0) {
-                try {
-                    val chunk = minOf(remaining, 16384)
-                    // readFully throws EOFException if the patch ends mid-chunk; it becomes an
-                    // IOException.
-                    patchInput.readFully(buffer, 0, chunk)
-                    output.write(buffer, 0, chunk)
-                    remaining -= chunk
-                }
-                catch (e: EOFException) {
-                    throw IOException("patch underrun")
-                }
-            }
-        }
-
         @JvmStatic
         fun checkArgument(condition: Boolean, message: String) {
             if (!condition) {
@@ -449,9 +238,6 @@ class AppUtils : BinderConverter, IntTransform {
         }
 
         @JvmStatic
-        fun createFailure(exception: Throwable): Any = Outcome.Failure(exception)
-
-        @JvmStatic
         fun getBooleanProperty(propertyName: String, defaultValue: Boolean): Boolean =
             getSystemProperty(propertyName)?.toBoolean() ?: defaultValue
 
@@ -462,13 +248,6 @@ class AppUtils : BinderConverter, IntTransform {
         @JvmStatic
         fun getLongProperty(propertyName: String, defaultValue: Long): Long =
             getLongProperty(propertyName, defaultValue, 1L, Long.MAX_VALUE)
-
-        @JvmStatic
-        fun throwOnFailure(value: Any?) {
-            if (value is Outcome.Failure) {
-                throw value.exception
-            }
-        }
 
         @JvmField
         val DEFAULT_INSTANCE: AppUtils = AppUtils()

@@ -45,7 +45,7 @@ object FileUtils {
      */
     fun isImageFile(filePath: String): Boolean {
         for (extension in IMAGE_EXTENSIONS) {
-            if (StringMatchUtils.endsWithIgnoreCase(filePath, extension)) {
+            if (StringUtils.endsWithIgnoreCase(filePath, extension)) {
                 return true
             }
         }
@@ -54,7 +54,7 @@ object FileUtils {
 
     fun isVideoFile(filePath: String): Boolean {
         for (extension in VIDEO_EXTENSIONS) {
-            if (StringMatchUtils.endsWithIgnoreCase(filePath, extension)) {
+            if (StringUtils.endsWithIgnoreCase(filePath, extension)) {
                 return true
             }
         }

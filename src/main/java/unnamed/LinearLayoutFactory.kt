@@ -6,9 +6,9 @@ import android.widget.LinearLayout
  * Zero-argument lambda; each invoke builds a new empty LinearLayout on the host's context.
  */
 class LinearLayoutFactory constructor(val host: LoadingDialog) : LambdaBase(0)
-        , ResultProducer {
+        , ResultProducer<LinearLayout> {
 
-    override fun invoke(): Any {
+    override fun invoke(): LinearLayout {
         val parentLayout = LinearLayout(host.context)
         return parentLayout
     }

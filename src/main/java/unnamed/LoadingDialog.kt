@@ -1,5 +1,6 @@
 package unnamed
 
+import unnamed.AppUtils.Companion.dpToPx
 import android.app.Dialog
 import android.content.Context
 import android.graphics.Color
@@ -21,7 +22,7 @@ import com.garlevan.whatsapp.statussaver.R
  * Builds its views in code on build(); show() before build() does nothing, since the dialog is
  * still null.
  */
-class LoadingDialog(private var context: Context?, private var message: String?) {
+class LoadingDialog(var context: Context?, private var message: String?) {
     private val progressBar: Lazy<ProgressBar> = lazy(ProgressBarProvider(this))
     private val layout: Lazy<LinearLayout> = lazy(LinearLayoutFactory(this))
     private val messageText: Lazy<TextView> = lazy(TextViewFactory(this))

@@ -5,9 +5,9 @@ import android.widget.ProgressBar
 /**
  * Each call builds a new ProgressBar from the dialog's context.
  */
-class ProgressBarProvider(private val loadingDialog: LoadingDialog) : () -> Any? {
+class ProgressBarProvider(private val loadingDialog: LoadingDialog) : () -> ProgressBar {
 
-    override fun invoke(): Any? {
+    override fun invoke(): ProgressBar {
         return ProgressBar(loadingDialog.context)
     }
 }
