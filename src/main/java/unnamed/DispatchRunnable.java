@@ -70,7 +70,7 @@ public final class DispatchRunnable implements Runnable {
             }
             case 7 : {
                 PermissionsActivity hold = (PermissionsActivity)this.target;
-                hold.getAllowAccessButton().complete();
+                hold.getAllowAccessButton().hideProgress();
                 // MainActivity is started before this screen finishes, so back does not return
                 // here.
                 startActivitySafely(hold, new Intent(hold, MainActivity.class));
@@ -100,7 +100,7 @@ public final class DispatchRunnable implements Runnable {
             }
             case 10 : {
                 WelcomeActivity hold6 = (WelcomeActivity)this.target;
-                hold6.getAcceptButton().complete();
+                hold6.getAcceptButton().hideProgress();
                 startActivitySafely(hold6, new Intent(hold6, MainActivity.class));
                 hold6.finish();
                 return;

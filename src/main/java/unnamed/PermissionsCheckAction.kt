@@ -10,7 +10,7 @@ class PermissionsCheckAction(val activity: PermissionsActivity) : LambdaBase<Uni
     override fun invoke() {
         // Disabled and shown as loading before the check, so repeat taps do nothing meanwhile.
         activity.allowAccessButton.setEnableButton(false)
-        activity.allowAccessButton.showLoading()
+        activity.allowAccessButton.showProgress()
         if (PermissionHelper.arePermissionsGranted(activity, PermissionHelper.STORAGE_PERMISSIONS)) {
             // Code 7 is handed to DispatchRunnable, which runs 2500 ms later.
             activity.handler.postDelayed(DispatchRunnable(activity, 7), 2500L)

@@ -147,7 +147,7 @@ public final class UiRunnable implements Runnable {
                 int welcomeIndex = WelcomeActivity.DEFAULT_INDEX;
                 // The button is restored before leaving. finish() removes this screen from the
                 // back stack, so Back from PermissionsActivity does not return here.
-                welcomeActivity.getAcceptButton().hideLoading();
+                welcomeActivity.getAcceptButton().hideProgress();
                 welcomeActivity.getAcceptButton().setEnableButton(true);
                 startActivitySafely(welcomeActivity, new Intent(welcomeActivity, PermissionsActivity.class));
                 welcomeActivity.finish();

@@ -136,7 +136,7 @@ public final class ViewActionRunnable implements Runnable {
                 int permissionsFlag = PermissionsActivity.initialFlag;
                 // The loading state ends first. Then MainActivity starts, and finish() keeps Back
                 // from returning here.
-                permissionsActivity.getAllowAccessButton().hideLoading();
+                permissionsActivity.getAllowAccessButton().hideProgress();
                 startActivitySafely(permissionsActivity, new Intent(permissionsActivity, MainActivity.class));
                 permissionsActivity.finish();
                 return;

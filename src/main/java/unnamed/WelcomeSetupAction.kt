@@ -15,7 +15,7 @@ internal class WelcomeSetupAction(
         ConnectivityChecker.context = activity
         if (ConnectivityChecker.isOnline()) {
             // On this path the button stays disabled; only the offline branch re-enables it.
-            activity.acceptButton.showLoading()
+            activity.acceptButton.showProgress()
             activity.acceptButton.setEnableButton(false)
             // All three flags share the file named after Preferences' canonical class name;
             // commit() writes synchronously.

@@ -37,12 +37,12 @@ import unnamed.CommonUtils
 
 class TapableButton(context: Context, attrs: AttributeSet?) : RelativeLayout(context, attrs) {
 
-    private var cardView: CardView? = null
+    var cardView: CardView? = null
 
     private var contentFrame: FrameLayout? = null
     private var overlayFrame: FrameLayout? = null
     private var progressBar: ProgressBar? = null
-    private var contentLayout: LinearLayout? = null
+    var contentLayout: LinearLayout? = null
 
     // Attributes
     private var iconSize = 0
@@ -59,7 +59,7 @@ class TapableButton(context: Context, attrs: AttributeSet?) : RelativeLayout(con
     private var bottomMargin = 0
     private var leftMargin = 0
     private var rightMargin = 0
-    private var reserved= 0
+    var reserved= 0
     private var contentPadding = 0
     private var uncheckedColor = 0
     private var initialEnabled = true
