@@ -223,7 +223,7 @@ internal class AboutAdapter : RecyclerView.Adapter<ViewHolder>() {
             titleView = itemView.findViewById<View>(R.id.about_txt_name) as TextView
             descriptionView =
                 itemView.findViewById<View>(R.id.about_txt_description) as TextView
-            iconView = itemView.findViewById<View>(com.ironsource.adqualitysdk.sdk.R.id.imageView) as ImageView
+            iconView = itemView.findViewById<View>(com.garlevan.whatsapp.statussaver.R.id.imageView) as ImageView
             separatorView = itemView.findViewById(R.id.about_separator)
             val context = view.context
             applyFontRecursively(context, view as ViewGroup)
@@ -280,7 +280,7 @@ internal class AboutAdapter : RecyclerView.Adapter<ViewHolder>() {
             ds.setColor(
                 ContextCompat.getColor(
                     holder.itemView.context,
-                    com.ironsource.adqualitysdk.sdk.R.color.colorPrimary
+                    com.garlevan.whatsapp.statussaver.R.color.colorPrimary
                 )
             )
         }

@@ -36,7 +36,7 @@ class AboutClickListener2(private val activity: AboutActivity) : OnItemClickList
     @Suppress("SameParameterValue")
     private fun sendFeedback(context: Context) {
         val address = arrayOf("contact@mail.example")
-        val appName = context.resources.getString(com.ironsource.sdk.mediation.R.string.app_name)
+        val appName = context.resources.getString(com.garlevan.whatsapp.statussaver.R.string.app_name)
 
         // ACTION_SENDTO with a bare "mailto:" URI offers only email apps; the recipient goes in
         // EXTRA_EMAIL.

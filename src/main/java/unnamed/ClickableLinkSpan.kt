@@ -54,14 +54,14 @@ class ClickableLinkSpan(
             // When the selection equals the link text, the link gets the same colorPrimary and
             // clear background as the fallback below.
             if(srString == linkText) {
-                ds.color = ContextCompat.getColor(activity, com.ironsource.adqualitysdk.sdk.R.color.colorPrimary)
+                ds.color = ContextCompat.getColor(activity, com.garlevan.whatsapp.statussaver.R.color.colorPrimary)
                 ds.bgColor = 0
                 return
             }
         }
 
         // Color 0 is fully transparent, so no highlight box is drawn.
-        ds.color = ContextCompat.getColor(activity, com.ironsource.adqualitysdk.sdk.R.color.colorPrimary)
+        ds.color = ContextCompat.getColor(activity, com.garlevan.whatsapp.statussaver.R.color.colorPrimary)
         ds.bgColor = 0
     }
 

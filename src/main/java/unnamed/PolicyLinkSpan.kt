@@ -22,7 +22,7 @@ class PolicyLinkSpan(private val dialog: DialogBuilder, private val activity: We
                 "fast_web_view_title", view.resources.getString(R.string.privacy_policy_label)
             ).putExtra(
                 "fast_web_view_url",
-                String.format(Util.PRIVACY_POLICY_URL, activity.packageName, Preferences().prefs.getString("KEY_APP_LANGUAGE", "en"))
+                String.format(UrlConstants.privacyPolicyUrl, activity.packageName, Preferences().prefs.getString("KEY_APP_LANGUAGE", "en"))
             ).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         )
     }

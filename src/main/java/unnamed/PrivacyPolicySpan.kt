@@ -58,7 +58,7 @@ class PrivacyPolicySpan(
             if (selectedText == privacyPolicyText) {
                 ds.color = ContextCompat.getColor(
                     activity,
-                    com.ironsource.adqualitysdk.sdk.R.color.colorPrimary
+                    com.garlevan.whatsapp.statussaver.R.color.colorPrimary
                 )
                 ds.bgColor = Color.TRANSPARENT
                 return
@@ -66,7 +66,7 @@ class PrivacyPolicySpan(
         }
         ds.color = ContextCompat.getColor(
             activity,
-            com.ironsource.adqualitysdk.sdk.R.color.colorPrimary
+            com.garlevan.whatsapp.statussaver.R.color.colorPrimary
         )
     }
 

@@ -76,6 +76,9 @@ class ViewScaleAnimator(private val view: View?) {
     }
 
     companion object {
+        /** The random banner animation; callers also reach it under this name. */
+        val randomAnimator get() = this
+
         fun playRandom(group: ViewGroup) {
             try {
                 // nextInt(8) gives 0..7, so adding 1 yields 1..8.

@@ -46,10 +46,10 @@ class WebLinkSpan(
 		if (!textView.isPressed || textView.selectionStart == -1 || textView.text.toString()
 				.substring(textView.selectionStart, textView.selectionEnd) != linkText
 		) {
-			ds.color = ContextCompat.getColor(activity, com.ironsource.adqualitysdk.sdk.R.color.colorAccent)
+			ds.color = ContextCompat.getColor(activity, com.garlevan.whatsapp.statussaver.R.color.colorAccent)
 			return
 		}
-		ds.color = ContextCompat.getColor(activity, com.ironsource.adqualitysdk.sdk.R.color.colorAccent)
+		ds.color = ContextCompat.getColor(activity, com.garlevan.whatsapp.statussaver.R.color.colorAccent)
 		ds.bgColor = 0
 	}
 

@@ -265,7 +265,7 @@ class ImageViewerActivity : BaseActivity(), ViewPager.OnPageChangeListener, View
             supportActionBar?.d(true)
             supportActionBar?.c(true)
             supportActionBar?.b(R.drawable.ic_return_arrow)
-            supportActionBar?.a(resources.getString(com.google.android.ads.consent.R.string.app_name))
+            supportActionBar?.a(resources.getString(com.garlevan.whatsapp.statussaver.R.string.app_name))
             AppUtils.setToolbarFont(this, toolbar, "HacenTunisiaLt.ttf")
 
             toolbar.setNavigationOnClickListener(object : View.OnClickListener {

@@ -40,12 +40,12 @@ import unnamed.ViewScaleAnimator
 class PermissionsActivity: BaseCompatActivity() {
 
     private val toolbar: Toolbar by lazy {  findViewById<Toolbar>(R.id.toolbar) }
-    private val checkAcceptText: TextView by lazy { findViewById<TextView>(R.id.checkBoxAcceptText) }
+    val checkAcceptText: TextView by lazy { findViewById<TextView>(R.id.checkBoxAcceptText) }
     private val permissionLabel: TextView by lazy { findViewById<TextView>(R.id.permission_label_text) }
     private val permissionBody: TextView by lazy { findViewById<TextView>(R.id.permission_body_text) }
-    private val allowAccessButton: TapableButton by lazy {
+    val allowAccessButton: TapableButton by lazy {
         findViewById<TapableButton>(R.id.allow_access_button) }
-    private val denyAccessButton: TapableButton by lazy {
+    val denyAccessButton: TapableButton by lazy {
         findViewById<TapableButton>(R.id.deny_access_button) }
     private val alertParent: LinearLayout by lazy { findViewById<LinearLayout>(R.id.alert_parent) }
     private val permissionLogo: ImageView by lazy {
@@ -62,7 +62,7 @@ class PermissionsActivity: BaseCompatActivity() {
     /**
      * Bound to the main looper, so the delayed posts below run on the UI thread.
      */
-    private val handler = Handler(Looper.getMainLooper())
+    val handler = Handler(Looper.getMainLooper())
 
     override fun onBackPressed() {
         super.onBackPressed()
@@ -94,7 +94,7 @@ class PermissionsActivity: BaseCompatActivity() {
         val privacyPolicyText = resources.getString(com.garlevan.whatsapp.statussaver.R.string.privacy_policy_label);
         permissionBody.text = String.format(resources.getString(
             R.string.permission_storage_rationale_msg),
-            resources.getString(com.ironsource.sdk.mediation.R.string.app_name))
+            resources.getString(com.garlevan.whatsapp.statussaver.R.string.app_name))
         checkAcceptText.setLinkTextColor(Color.WHITE)
         // Both arrays are matched by index: the first label gets the terms span and the second
         // gets the privacy span.
@@ -119,19 +119,19 @@ class PermissionsActivity: BaseCompatActivity() {
 
     override fun onResume() {
         super.onResume()
-        ConnectivityChecker.setAppContext(this)
+        ConnectivityChecker.appContext = this
         if (ConnectivityChecker.isOnline()) {
             // Drops any banner still attached before loading a fresh one into the same container.
             adsManager.destroyBanner()
             adsManager.loadBanner(bannerAdView, BannerLoadListener(this))
-            ViewScaleAnimator.getRandomAnimator().playRandom(bannerAdView)
+            ViewScaleAnimator.randomAnimator.playRandom(bannerAdView)
         } else {
             runOnUiThread(StartupRunnable(this,8))
         }
         adsManager.onResume()
     }
 
-    private val permissionCallback = object : StoragePermissionHelper(this,
+    val permissionCallback = object : StoragePermissionHelper(this@PermissionsActivity,
         activityResultLauncher) {
             override fun onPermissionsReady() {
                 AppMessage(this@PermissionsActivity).apply {
@@ -149,7 +149,7 @@ class PermissionsActivity: BaseCompatActivity() {
             override fun onPermissionsGranted() {
                 permissionLabel.text = resources.getString(R.string.alert_title_success_label)
                 permissionLabel.setTextColor(ContextCompat.getColor(this@PermissionsActivity,
-                    com.ironsource.adqualitysdk.sdk.R.color.colorAccent))
+                    com.garlevan.whatsapp.statussaver.R.color.colorAccent))
                 permissionBody.text = resources.getString(R.string.storage_permission_granted_msg)
                 allowAccessButton.hideProgress()
                 allowAccessButton.setEnableButton(false)

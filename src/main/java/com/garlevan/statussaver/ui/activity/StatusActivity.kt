@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.daimajia.androidanimations.library.Techniques
 import com.daimajia.androidanimations.library.YoYo
-import com.google.android.ads.consent.R as ConsentR
+import com.garlevan.whatsapp.statussaver.R as ConsentR
 import com.google.android.ads.consent.core.AdMobHandler
 import com.like.LikeButton
 import com.garlevan.statussaver.view.CenteredToolbar

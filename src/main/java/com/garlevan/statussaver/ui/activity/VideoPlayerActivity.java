@@ -67,7 +67,7 @@ public final class VideoPlayerActivity extends BaseActivity implements ig {
             getSupportActionBar().d(true);
             getSupportActionBar().c(true);
             getSupportActionBar().b(R.drawable.ic_return_arrow);
-            getSupportActionBar().a(getResources().getString(com.google.android.ads.consent.R.string.app_name));
+            getSupportActionBar().a(getResources().getString(com.garlevan.whatsapp.statussaver.R.string.app_name));
             AppUtils.INSTANCE.setToolbarFont(this, toolbar, "HacenTunisiaLt.ttf");
         }
 

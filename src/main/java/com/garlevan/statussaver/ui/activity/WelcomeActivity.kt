@@ -36,7 +36,7 @@ class WelcomeActivity : BaseCompatActivity() {
             findViewById(R.id.logo_imageview)
         }
 
-        private val acceptText: TextView by lazy {
+        val acceptText: TextView by lazy {
             findViewById(R.id.checkBoxAcceptText)
         }
 
@@ -44,7 +44,7 @@ class WelcomeActivity : BaseCompatActivity() {
             findViewById(R.id.accept_button)
         }
 
-        private val mainHandler = Handler(Looper.getMainLooper())
+        val mainHandler = Handler(Looper.getMainLooper())
 
 
         private val bannerContainer: LinearLayout by lazy { findViewById(R.id.banner_container) }
