@@ -62,6 +62,9 @@ abstract class StoragePermissionHelper(
     }
 
     companion object {
+        fun arePermissionsGranted(context: Context, permissions: Array<String>?) =
+            PermissionChecker.arePermissionsGranted(context, permissions)
+
         val permissionChecker = PermissionChecker
         val STORAGE_PERMISSIONS = arrayOf(
             Manifest.permission.WRITE_EXTERNAL_STORAGE,

@@ -14,7 +14,7 @@ class WelcomeAdListener(@JvmField val activity: WelcomeActivity) : OnAdsManagerL
         activity.runOnUiThread(activity::showLoaded)
     }
 
-    override fun onAdLoadFailed(errorMessage: String) {
+    override fun onAdLoadFailed(errorMessage: String?) {
         super.onAdLoadFailed(errorMessage)
         activity.runOnUiThread(activity::showLoadedFailed)
     }

@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.text.style.ClickableSpan
+import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -185,5 +186,16 @@ class PermissionsActivity: BaseCompatActivity() {
 
     companion object {
         const val initialFlag = 0
+    }
+
+    /** The banner loaded: its container shows. */
+    fun showLoaded() {
+        bannerContainer.visibility = View.VISIBLE
+        bannerAdView.visibility = View.VISIBLE
+    }
+
+    /** No banner (failed, or offline): its container leaves the screen. */
+    fun showLoadedFailed() {
+        bannerContainer.visibility = View.GONE
     }
 }

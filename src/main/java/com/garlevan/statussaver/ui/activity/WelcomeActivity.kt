@@ -6,6 +6,7 @@ import android.os.Handler
 import android.os.Looper
 import android.text.style.ClickableSpan
 import android.widget.FrameLayout
+import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -20,6 +21,8 @@ import unnamed.AcceptClickListener
 import unnamed.AgreementLinkSpan
 import unnamed.AppUtils
 import unnamed.BannerFallbackAction
+import unnamed.DispatchRunnable
+import unnamed.UiRunnable
 import unnamed.ConnectivityChecker
 import unnamed.NavigationClickListener
 import unnamed.ViewScaleAnimator
@@ -149,4 +152,19 @@ class WelcomeActivity : BaseCompatActivity() {
     companion object {
         const val DEFAULT_INDEX = 0
     }
+
+        /** The banner loaded: its container shows. */
+        fun showLoaded() {
+            bannerContainer.visibility = View.VISIBLE
+            bannerAdView.visibility = View.VISIBLE
+        }
+
+        /** No banner (failed, or offline): its container leaves the screen. */
+        fun showLoadedFailed() {
+            bannerContainer.visibility = View.GONE
+        }
+
+        fun openHome() = DispatchRunnable(this, 10).run()
+
+        fun openRequestPermission() = UiRunnable(this, 8).run()
 }
