@@ -19,7 +19,7 @@ interface OnAdsManagerListener {
 
     fun onAdHidden() {}
 
-    fun onAdEarnedReward(reward: RewardItem) {}
+    fun onAdEarnedReward(reward: RewardItem?) {}
 
     fun onAdVideoEnded(status: Boolean) {}
 

@@ -268,6 +268,17 @@ class WebViewActivity : BaseCompatActivity() , AdvancedWebView.Listener {
         adsManager.onResume()
     }
 
+    /** The banner loaded: its container shows. */
+    fun showBigNativeBanner() {
+        bannerContainer.visibility = View.VISIBLE
+        bannerAdView.visibility = View.VISIBLE
+    }
+
+    /** No banner loaded: its view leaves the container. */
+    fun showSmallNativeBanner() {
+        bannerAdView.visibility = View.GONE
+    }
+
     companion object {
         /**
          * Shared by all instances and bound to the main looper, so posted work runs on the UI
