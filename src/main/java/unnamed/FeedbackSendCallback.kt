@@ -70,7 +70,7 @@ class FeedbackSendCallback(
             // input for a retry.
             feedbackActivity.emailField.setText(null)
             feedbackActivity.subjectField.setText(null)
-            feedbackActivity.descriptionField.setText(null)
+            feedbackActivity.descField.setText(null)
         } else {
             ToastHelper.makeErrorToast(
                 feedbackActivity,

@@ -21,7 +21,7 @@ class FeedbackSender(private val activity: FeedbackActivity) : () -> Unit {
     override fun invoke() {
         try {
             var subject = activity.subjectField.text.toString()
-            val description = activity.descriptionField.text.toString()
+            val description = activity.descField.text.toString()
             val email = activity.emailField.text.toString()
             // A blank subject falls back to a default string, so the subject never blocks sending.
             if (CommonUtils.isEmptyOrNull(subject)) {
@@ -30,7 +30,7 @@ class FeedbackSender(private val activity: FeedbackActivity) : () -> Unit {
 
             when {
                 CommonUtils.isEmptyOrNull(description) && CommonUtils.isEmptyOrNull(email) && CommonUtils.isEmptyOrNull(
-                    description
+                    subject
                 ) -> {
                     ToastHelper.makeInfoToast(
                         activity,
@@ -80,7 +80,9 @@ class FeedbackSender(private val activity: FeedbackActivity) : () -> Unit {
                                 ?: activity.telephonyManager.simCountryIso ?: "N/A"
 
                             // Gather device info
-                            val androidVersion = Build.VERSION_CODES::class.java.fields[Build.VERSION.SDK_INT].name
+                            // The name of the version code whose value is this SDK level.
+                            val androidVersion = Build.VERSION_CODES::class.java.fields
+                                .firstOrNull { java.lang.reflect.Modifier.isStatic(it.modifiers) && it.getInt(null) == Build.VERSION.SDK_INT }?.name ?: "N/A"
                             val androidVersionNumber = Build.VERSION.RELEASE
                             val androidVersionInt = Build.VERSION.SDK_INT
                             var deviceType = "Mobile"

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.telephony.TelephonyManager
 import android.view.LayoutInflater
 import android.view.Menu
+import android.view.View
 import android.view.MenuItem
 import android.widget.CheckBox
 import android.widget.EditText
@@ -27,11 +28,11 @@ import unnamed.ConnectivityChecker
 import unnamed.FeedbackAdListener
 import unnamed.NavigationClickListener
 import unnamed.RandomYoYoAnimator
-import unnamed.applyFontRecursively
+import unnamed.AppUtils.Companion.applyFontRecursively
 
 class FeedbackActivity : BaseCompatActivity() {
 
-    private val adsManager: AdsManager by lazy {
+    val adsManager: AdsManager by lazy {
         (AdManagerBuilder().with(this, true)).build()
     }
 
@@ -44,7 +45,7 @@ class FeedbackActivity : BaseCompatActivity() {
     private val submitButton: TapableButton by lazy {
         findViewById<TapableButton>(R.id.submit_button)
     }
-    private val logCheckBox: CheckBox by lazy {
+    val logCheckBox: CheckBox by lazy {
         findViewById<CheckBox>(R.id.log_checkbox)
     }
 
@@ -57,13 +58,13 @@ class FeedbackActivity : BaseCompatActivity() {
             .inflate(R.layout.animated_ad_view, null) as ImageView
     }
 
-    private val emailField: EditText by lazy {
+    val emailField: EditText by lazy {
         findViewById<EditText>(R.id.email_edittext)
     }
-    private val subjectField: EditText by lazy {
+    val subjectField: EditText by lazy {
         findViewById<EditText>(R.id.subject_edittext)
     }
-    private val descField: EditText by lazy {
+    val descField: EditText by lazy {
         findViewById<EditText>(R.id.description_edittext)
     }
 
@@ -169,11 +170,22 @@ class FeedbackActivity : BaseCompatActivity() {
         adsManager.onResume()
     }
 
-    private val telephonyManager: TelephonyManager by lazy {
+    val telephonyManager: TelephonyManager by lazy {
         (getSystemService(Context.TELEPHONY_SERVICE)) as TelephonyManager
     }
 
     companion object {
         const val DEFAULT_FLAG = 0
+    }
+
+    /** The banner loaded (or failed): the banner area shows. */
+    fun hideProgressBar() {
+        bannerContainer.visibility = View.VISIBLE
+        bannerAdView.visibility = View.VISIBLE
+    }
+
+    /** Offline: no banner, so its area leaves the screen. */
+    fun hideBanner() {
+        bannerContainer.visibility = View.GONE
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context
 import com.garlevan.statussaver.server.retrofit.model.Audiences
 import com.garlevan.statussaver.server.retrofit.model.InApp
 import com.garlevan.statussaver.server.retrofit.model.ResponseSentMail
+import androidx.core.content.ContextCompat
 import okhttp3.OkHttpClient
 import okhttp3.RequestBody
 import retrofit2.Call
@@ -50,7 +51,9 @@ class RetrofitClientApi private constructor(val context: Context) {
 
     private fun create(baseUrl: String, client: OkHttpClient): Service =
         Retrofit.Builder().baseUrl(if (baseUrl.endsWith("/")) baseUrl else "$baseUrl/")
-            .client(client).addConverterFactory(GsonConverterFactory.create()).build()
+            .client(client).addConverterFactory(GsonConverterFactory.create())
+            // Answers reach the callbacks on the main thread, as Retrofit does on Android.
+            .callbackExecutor(ContextCompat.getMainExecutor(context)).build()
             .create(Service::class.java)
 
     companion object {
