@@ -30,8 +30,7 @@ class FeedbackTest {
     fun serve() {
         val data = Files.createTempDirectory("mail")
         Files.writeString(data.resolve("send.json"), """{"result":true,"session":"s1"}""")
-        server = ReplacementServer(data, 0)
-        System.setProperty("statussaver.server", server.url())
+        server = serve(data)
     }
 
     @After

@@ -20,7 +20,7 @@ import unnamed.UrlConstants
 class WebViewTest {
 
     private fun open(): WebViewActivity {
-        System.setProperty("statussaver.server", "http://127.0.0.1:8080/")
+        System.setProperty("statussaver.server", "http://127.0.0.1/")
         val app = RuntimeEnvironment.getApplication()
         val url = String.format(UrlConstants.privacyPolicyUrl, app.packageName, "en")
         val intent = Intent(app, WebViewActivity::class.java)
@@ -33,14 +33,14 @@ class WebViewTest {
     fun privacyPageLoadsFromTheServerAndFailsOverToTheErrorPage() {
         val activity = open()
         val webView = activity.findViewById<AdvancedWebView>(R.id.web_view)
-        assertEquals("http://127.0.0.1:8080/apps/privacy/?identifier=com.garlevan.whatsapp.statussaver&hl=en",
+        assertEquals("http://127.0.0.1/apps/privacy/?identifier=com.garlevan.whatsapp.statussaver&hl=en",
             shadowOf(webView).lastLoadedUrl)
         val toolbar = activity.findViewById<android.view.ViewGroup>(R.id.toolbar)
         assertTrue((0 until toolbar.childCount).map { toolbar.getChildAt(it) }
             .any { it is android.widget.TextView && it.text == "Privacy policy" })
-        webView.listener!!.onReceivedError("net::ERR_INTERNET_DISCONNECTED", "http://127.0.0.1:8080/")
+        webView.listener!!.onReceivedError("net::ERR_INTERNET_DISCONNECTED", "http://127.0.0.1/")
         assertEquals("file:///android_asset/errorConnection.html", shadowOf(webView).lastLoadedUrl)
-        webView.listener!!.onReceivedError("net::ERR_NAME_NOT_RESOLVED", "http://127.0.0.1:8080/")
+        webView.listener!!.onReceivedError("net::ERR_NAME_NOT_RESOLVED", "http://127.0.0.1/")
         assertEquals("file:///android_asset/error404.html", shadowOf(webView).lastLoadedUrl)
     }
 
@@ -48,8 +48,8 @@ class WebViewTest {
     fun backGoesThroughThePageHistoryFirst() {
         val activity = open()
         val webView = activity.findViewById<AdvancedWebView>(R.id.web_view)
-        shadowOf(webView).pushEntryToHistory("http://127.0.0.1:8080/a")
-        shadowOf(webView).pushEntryToHistory("http://127.0.0.1:8080/b")
+        shadowOf(webView).pushEntryToHistory("http://127.0.0.1/a")
+        shadowOf(webView).pushEntryToHistory("http://127.0.0.1/b")
         activity.onBackPressed()
         assertFalse(activity.isFinishing)
         assertEquals(1, shadowOf(webView).goBackInvocations)
