@@ -13,7 +13,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.FileProvider;
 
-import com.applovin.sdk.R;
 import com.google.android.gms.common.util.VisibleForTesting;
 import com.safedk.android.utils.Logger;
 
@@ -31,19 +30,19 @@ import java.util.TreeMap;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Static helpers plus empty lifecycle and reset callbacks, a source-data GIF encoder and a TreeMap
  * factory.
  */
 @VisibleForTesting
-public class IntentUtils implements LifecycleListener, EncoderProvider, InstanceFactory, Resettable {
-    public static final Symbol REMOVED_TASK = new Symbol("REMOVED_TASK", 4);
-    public static SharedState holder = null;
-    public static final Symbol CLOSED_EMPTY = new Symbol("CLOSED_EMPTY", 4);
-    public static final int[] resizeModeAttrs = {R.attr.resize_mode};
-    public static final int[] timeBarAttrs = {R.attr.ad_marker_color, R.attr.ad_marker_width, R.attr.bar_gravity, R.attr.bar_height, R.attr.buffered_color, R.attr.played_ad_marker_color, R.attr.played_color, R.attr.scrubber_color, R.attr.scrubber_disabled_size, R.attr.scrubber_dragged_size, R.attr.scrubber_drawable, R.attr.scrubber_enabled_size, R.attr.touch_target_height, R.attr.unplayed_color};
-    public static final int[] timeBarControllerAttrs = {R.attr.ad_marker_color, R.attr.ad_marker_width, R.attr.bar_gravity, R.attr.bar_height, R.attr.buffered_color, R.attr.controller_layout_id, R.attr.played_ad_marker_color, R.attr.played_color, R.attr.repeat_toggle_modes, R.attr.scrubber_color, R.attr.scrubber_disabled_size, R.attr.scrubber_dragged_size, R.attr.scrubber_drawable, R.attr.scrubber_enabled_size, R.attr.show_fastforward_button, R.attr.show_next_button, R.attr.show_previous_button, R.attr.show_rewind_button, R.attr.show_shuffle_button, R.attr.show_timeout, R.attr.time_bar_min_update_interval, R.attr.touch_target_height, R.attr.unplayed_color};
-    public static final SharedComponent sharedInstance = new SharedComponent();
+/**
+ * The app's intents: store, share, repost and social pages. (R8 had merged library code of
+ * ExoPlayer, Glide, kotlin and kotlinx into this class; those parts are the served libraries' own
+ * code and stay with them.)
+ */
+public class IntentUtils {
 
     /**
      * Opens the app's store page. Flag 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, which lets a
@@ -70,51 +69,10 @@ public class IntentUtils implements LifecycleListener, EncoderProvider, Instance
         }
     }
 
-    @Nullable
-    public static TextStyle collectItems(@Nullable TextStyle textStyle, @Nullable String[] strArr, Map map) {
-        if (textStyle == null) {
-            if (strArr == null) {
-                return null;
-            }
-            if (strArr.length == 1) {
-                // Returns the map's own entry, not a copy, so a caller that changes it changes the
-                // shared style.
-                return (TextStyle) map.get(strArr[0]);
-            }
-            if (strArr.length > 1) {
-                TextStyle textStyle2 = new TextStyle();
-                for (String str : strArr) {
-                    textStyle2.merge((TextStyle) map.get(str));
-                }
-                return textStyle2;
-            }
-        } else if (strArr == null || strArr.length != 1) {
-            if (strArr != null && strArr.length > 1) {
-                for (String str2 : strArr) {
-                    textStyle.merge((TextStyle) map.get(str2));
-                }
-            }
-            return textStyle;
-        } else {
-            // Merges into the caller's style, which is changed in place and then returned.
-            textStyle.merge((TextStyle) map.get(strArr[0]));
-            return textStyle;
-        }
-        return null;
-    }
-
     public static void runOnMainThread(Runnable runnable) {
         // A zero delay still queues the task, so it runs after the current main-thread message
         // even when called on the main thread.
         new Handler(Looper.getMainLooper()).postDelayed(runnable, 0);
-    }
-
-    public static void setCsdBuffers(MediaFormat mediaFormat, List list) {
-        for (int i = 0; i < list.size(); i++) {
-            // Entry i is stored under a key built from "csd-" and i, in list order. Each element
-            // must be a byte[], and wrap shares the array rather than copying it.
-            mediaFormat.setByteBuffer(StringHelper.concat(15, "csd-", i), ByteBuffer.wrap((byte[]) list.get(i)));
-        }
     }
 
     /**
@@ -179,41 +137,6 @@ public class IntentUtils implements LifecycleListener, EncoderProvider, Instance
         }
     }
 
-    public static final FailingList findLambdaFrame(CoroutineContinuation coroutineContinuation, CoroutineContextBase coroutineContextBase) {
-        // Returns null unless the continuation is a CoroutineFrame and the context holds the
-        // EmptyContext2 key. The walk also returns null if no FailingList frame is reached.
-        FailingList failingList = null;
-        if (!(coroutineContinuation instanceof CoroutineFrame)) {
-            return null;
-        }
-        boolean z = true;
-        if (coroutineContextBase.get(EmptyContext2.INSTANCE) == null) {
-            z = false;
-        }
-        if (z) {
-            // Walk up the caller frames until a FailingList frame is found or a OneShotContinuation stops the walk
-            CoroutineFrame callerFrame = (CoroutineFrame) coroutineContinuation;
-            while (true) {
-                if (!(callerFrame instanceof OneShotContinuation)) {
-                    callerFrame = callerFrame.getCallerFrame();
-                    if (callerFrame == null) {
-                        break;
-                    } else if (callerFrame instanceof FailingList) {
-                        failingList = (FailingList) callerFrame;
-                        break;
-                    }
-                } else {
-                    break;
-                }
-            }
-            if (failingList == null) {
-                return null;
-            }
-            throw null;
-        }
-        return null;
-    }
-
     /**
      * Maps a split APK file name to its config name. Example: "base-master_2.apk" gives "",
      * "base-xxhdpi.apk" gives "config.xxhdpi", "feature-master.apk" gives "feature", and
@@ -233,14 +156,6 @@ public class IntentUtils implements LifecycleListener, EncoderProvider, Instance
             return config.replace("-", ".config.").replace(".config.master", "").replace(".config.main", "");
         }
         throw new IllegalArgumentException("Non-apk found in splits directory.");
-    }
-
-    public static final void checkRadixRange() {
-        // The radix is fixed at 10; this throws only if 10 lies outside 2..36.
-        if (new IntRange(2, 36).contains(10)) {
-            return;
-        }
-        throw new IllegalArgumentException(StringBuilders.of("radix ", 10, " was not in valid range ").append(new IntRange(2, 36)).toString());
     }
 
     public static final void shareFileToWhatsApp(Context context, String str, String str2) {
@@ -334,7 +249,7 @@ public class IntentUtils implements LifecycleListener, EncoderProvider, Instance
     }
 
     public static final void openInstagramProfile(Context context, String str) {
-        String appUrl = Strings.concat("http://instagram.com/_u/", str);
+        String appUrl = "http://instagram.com/_u/" + str;
         String sb = "https://instagram.com/" + str;
         try {
             context.getPackageManager().getPackageInfo("com.instagram.android", 0);
@@ -381,19 +296,6 @@ public class IntentUtils implements LifecycleListener, EncoderProvider, Instance
         return false;
     }
 
-    public static final List asListOrEmpty(Object... objArr) {
-        List list;
-        if (objArr.length > 0) {
-            // The returned list is fixed-size and backed by objArr, so writes to the array show
-            // through.
-            list = Arrays.asList(objArr);
-            Intrinsics.checkNotNullExpressionValue(list, "asList(this)");
-        } else {
-            list = EmptyList.INSTANCE;
-        }
-        return list;
-    }
-
     /**
      * str must be as long as str2 or one character longer. Example: "abc" and "xy" give "axbyc".
      * Any other length difference throws.
@@ -434,77 +336,6 @@ public class IntentUtils implements LifecycleListener, EncoderProvider, Instance
                 toast.show();
             }
         }
-    }
-
-    /**
-     * Size 0 gives the shared EmptyList and size 1 gives a new immutable one-element list. Larger
-     * lists are returned as-is.
-     */
-    public static final List singletonOrEmpty(List list) {
-        int size = list.size();
-        if (size == 0) {
-            return EmptyList.INSTANCE;
-        }
-        if (size != 1) {
-            return list;
-        }
-        return singletonListOf(list.get(0));
-    }
-
-    @Override
-    public boolean encode(@NonNull Object obj, @NonNull File file, @NonNull Options options) {
-        boolean z = false;
-        try {
-            ByteBufferUtil.toFile(((GifDrawable) ((Resource) obj).get()).state.frameLoader.gifDecoder.getData().asReadOnlyBuffer(), file);
-            z = true;
-        } catch (IOException e) {
-        }
-        return z;
-    }
-
-    @Override
-    public void onStart() {
-    }
-
-    @Override
-    public void onStop() {
-    }
-
-    @Override
-    @NonNull
-    public ResourceEncoder getEncodeStrategy(@NonNull Options options) {
-        // Matches encode, which stores the source data rather than decoded frames.
-        return ResourceEncoder.SOURCE;
-    }
-
-    @Override
-    public Object construct() {
-        // Each call returns a new, empty map that sorts by natural key order.
-        return new TreeMap();
-    }
-
-    @Override
-    public void onDestroy() {
-    }
-
-    @Override
-    public void reset() {
-    }
-
-    public static final void addSuppressedIfDifferent(Throwable th, Throwable th2) {
-        Intrinsics.checkNotNullParameter(th, "<this>");
-        Intrinsics.checkNotNullParameter(th2, "exception");
-        // Throwable.addSuppressed rejects suppressing a throwable into itself, so that case is
-        // skipped.
-        if (th != th2) {
-            ClockSource.IMPLEMENTATION.addSuppressed(th, th2);
-        }
-    }
-
-    public static final ArrayList arrayListOf(Object... objArr) {
-        // An empty input still yields a new mutable list. A non-empty input is copied, so later
-        // array writes do not affect it.
-        return objArr.length == 0 ? new ArrayList() : new ArrayList(new ArrayAsCollection(objArr, true));
     }
 
     public static int hashLong(long j) {
