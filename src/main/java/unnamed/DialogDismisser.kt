@@ -5,7 +5,7 @@ import android.app.Dialog
 /**
  * Function form of dismiss, usable wherever a (Dialog) -> Unit is expected.
  */
-object DialogDismisser : Function1<Dialog, Unit> {
+object DialogDismisser : (Dialog) -> Unit {
 
     override fun invoke(dialog: Dialog) {
         dialog.dismiss()

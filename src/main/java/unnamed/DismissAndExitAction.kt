@@ -3,7 +3,7 @@ package unnamed
 import com.garlevan.statussaver.ui.activity.MainActivity
 
 class DismissAndExitAction(
-    val dialog: com.google.android.material.bottomsheet.a,
+    val dialog: com.google.android.material.bottomsheet.BottomSheetDialog,
     val activity: MainActivity
 ) : Function0<Unit> {
     /**

@@ -1,10 +1,10 @@
 package unnamed
 
-import com.google.android.material.bottomsheet.a
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.garlevan.statussaver.ui.activity.MainActivity
 
 class DismissAndRestartAction(
-	private val dialog: a,
+	private val dialog: BottomSheetDialog,
 	private val activity: MainActivity
 ) : LambdaBase(0), Function0<Unit> {
 

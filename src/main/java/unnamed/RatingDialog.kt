@@ -218,6 +218,7 @@ class RatingDialog(context: Context, val config: RatingDialog.Builder) : AppComp
         var negativeText: String? = null
         var submitText: String? = null
         var cancelText: String? = null
+        var marketUrl: String? = null
         var onHighRating: ((RatingDialog, Float, Boolean) -> Unit)? = null
         var onLowRating: ((RatingDialog, Float, Boolean) -> Unit)? = null
         var onPositiveClick: ((Dialog) -> Unit)? = null

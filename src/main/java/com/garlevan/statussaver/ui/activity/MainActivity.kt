@@ -69,7 +69,7 @@ import unnamed.Preferences
 import unnamed.RateButtonClickListener
 import unnamed.RatingDialog
 import unnamed.ResumeTask
-import unnamed.RoundedDrawableBuilder
+import unnamed.RoundedBackgroundBuilder
 import unnamed.StorePaths
 import unnamed.ToolbarNavigationClickListener
 import unnamed.UpdateActionListener
@@ -78,9 +78,9 @@ import unnamed.UpdateComponentHolder
 import unnamed.UpdateManager
 import unnamed.UrlConstants
 import unnamed.ViewScaleAnimator
-import unnamed.applyFontRecursively
-import unnamed.applyFontToMenuItem
-import unnamed.showStarAnimation
+import unnamed.AppUtils.Companion.applyFontRecursively
+import unnamed.AppUtils.Companion.applyFontToMenuItem
+import unnamed.AppUtils.Companion.showStarAnimation
 
 class MainActivity:BaseCompatActivity(),
     NavigationView.OnNavigationItemSelectedListener, View.OnClickListener,
@@ -239,22 +239,22 @@ class MainActivity:BaseCompatActivity(),
             val bottomSheetView = LayoutInflater.from(this).inflate(R.layout.exit_app_layout, null)
             applyFontRecursively(this, bottomSheetView)
             val parentContainer = bottomSheetView.findViewById<LinearLayout>(R.id.parent_container)
-            RoundedDrawableBuilder(this).run {
-                fillColor = ContextCompat.getColor(
+            RoundedBackgroundBuilder(this).run {
+                backgroundColor = ContextCompat.getColor(
                     this@MainActivity,
                     R.color.inapp_dialog_background_color
                 )
-                setCornerRadius(resources.getDimensionPixelSize(R.dimen.inapp_bottom_dialog_corner))
+                cornerRadius = resources.getDimensionPixelSize(R.dimen.inapp_bottom_dialog_corner).toFloat()
                 parentContainer.background = build()
             }
 
             val nameText = bottomSheetView.findViewById<TextView>(R.id.name_textview)
-            RoundedDrawableBuilder(this).run {
-                fillColor = ContextCompat.getColor(
+            RoundedBackgroundBuilder(this).run {
+                backgroundColor = ContextCompat.getColor(
                     this@MainActivity,
                     R.color.inapp_dialog_title_bg_color
                 )
-                setCornerRadius(resources.getDimensionPixelSize(R.dimen.inapp_bottom_dialog_corner))
+                cornerRadius = resources.getDimensionPixelSize(R.dimen.inapp_bottom_dialog_corner).toFloat()
                 nameText.background = build()
             }
 
@@ -449,29 +449,29 @@ class MainActivity:BaseCompatActivity(),
         // This assumes the navigation view has at least one header view.
         applyFontRecursively(this, navigationView.getHeaderView(0))
         val rateBuilder = RatingDialog.Builder(this)
-        rateBuilder.threshold = 3
-        rateBuilder.session = 7
-        rateBuilder.title = rateBuilder.context.getString(R.string.rate_message)
+        rateBuilder.ratingThresholdDefault = 3
+        rateBuilder.minSessions = 7
+        rateBuilder.titleText = rateBuilder.context.getString(R.string.rate_message)
         rateBuilder.titleTextColor = 0
-        rateBuilder.positiveButtonText = rateBuilder.context.getString(R.string.rate_later_btn)
-        rateBuilder.positiveButtonBackground = 0
-        rateBuilder.positiveButtonTextColor = 0
-        rateBuilder.positiveButtonClickListener = DialogDismisser.INSTANCE
-        rateBuilder.negativeButtonText = rateBuilder.context.getString(R.string.never_btn)
-        rateBuilder.negativeButtonBackground = 0
-        rateBuilder.negativeButtonTextColor = 0
-        rateBuilder.negativeButtonClickListener = DismissDialogAction.INSTANCE
-        rateBuilder.formTitle = rateBuilder.context.getString(R.string.improvement_title)
+        rateBuilder.positiveText = rateBuilder.context.getString(R.string.rate_later_btn)
+        rateBuilder.positiveBackground = 0
+        rateBuilder.positiveTextColor = 0
+        rateBuilder.onPositiveClick = DialogDismisser
+        rateBuilder.negativeText = rateBuilder.context.getString(R.string.never_btn)
+        rateBuilder.negativeBackground = 0
+        rateBuilder.negativeTextColor = 0
+        rateBuilder.onNegativeClick = DismissDialogAction
+        rateBuilder.feedbackTitleText = rateBuilder.context.getString(R.string.improvement_title)
         rateBuilder.titleTextColor = 0
-        rateBuilder.formHint = rateBuilder.context.getString(R.string.improvement)
-        rateBuilder.formHintTextColor = 0
-        rateBuilder.formSubmitText = rateBuilder.context.getString(R.string.submit_btn)
-        rateBuilder.positiveButtonBackground = 0
-        rateBuilder.positiveButtonTextColor = 0
-        rateBuilder.formCancelText = rateBuilder.context.getString(R.string.cancel_label)
-        rateBuilder.negativeButtonBackground = 0
-        rateBuilder.negativeButtonTextColor = 0
-        rateBuilder.ratingSubmitListener = NoOpStringHandler.INSTANCE
+        rateBuilder.feedbackHint = rateBuilder.context.getString(R.string.improvement)
+        rateBuilder.hintTextColor = 0
+        rateBuilder.submitText = rateBuilder.context.getString(R.string.submit_btn)
+        rateBuilder.positiveBackground = 0
+        rateBuilder.positiveTextColor = 0
+        rateBuilder.cancelText = rateBuilder.context.getString(R.string.cancel_label)
+        rateBuilder.negativeBackground = 0
+        rateBuilder.negativeTextColor = 0
+        rateBuilder.onFeedbackSubmit = NoOpStringHandler
         RatingDialog(rateBuilder.context, rateBuilder).show()
 
         moreAppsRecycler.itemAnimator = DefaultItemAnimator()

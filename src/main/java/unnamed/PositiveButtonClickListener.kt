@@ -1,0 +1,14 @@
+package unnamed
+
+import android.view.View
+import com.garlevan.statussaver.ui.activity.MainActivity
+import com.google.android.material.bottomsheet.BottomSheetDialog
+
+/** The exit sheet's exit button: after its press animation, DismissAndExitAction. */
+class PositiveButtonClickListener(
+    private val button: View, private val sheet: BottomSheetDialog, private val activity: MainActivity
+) : View.OnClickListener {
+    override fun onClick(view: View) {
+        ViewScaleAnimator(button).withEndAction(DismissAndExitAction(sheet, activity))
+    }
+}
