@@ -31,6 +31,7 @@ import com.daimajia.androidanimations.library.YoYo
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.navigation.NavigationView
 import com.google.android.material.snackbar.Snackbar
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.install.InstallState
 import com.google.android.play.core.install.model.InstallStatus
 import com.like.LikeButton
@@ -63,7 +64,6 @@ import unnamed.MainExecutor
 import unnamed.NativeAdRunnable
 import unnamed.NegativeButtonClickListener
 import unnamed.NoOpStringHandler
-import unnamed.PlayCoreContext
 import unnamed.PositiveButtonClickListener
 import unnamed.Preferences
 import unnamed.RateButtonClickListener
@@ -73,8 +73,6 @@ import unnamed.RoundedBackgroundBuilder
 import unnamed.StorePaths
 import unnamed.ToolbarNavigationClickListener
 import unnamed.UpdateActionListener
-import unnamed.UpdateComponent
-import unnamed.UpdateComponentHolder
 import unnamed.UpdateManager
 import unnamed.UrlConstants
 import unnamed.ViewScaleAnimator
@@ -151,20 +149,9 @@ class MainActivity:BaseCompatActivity(),
         @JvmStatic
         fun getHomeHeader(activity: MainActivity):FrameLayout = activity.homeHeader
     }
-    // The update component is created once and shared; the manager comes from its provider
+    // The Play in-app update manager (the public app-update API in place of play-core internals)
     val appUpdateManager: UpdateManager by lazy {
-        val context: Context = this
-        // Locking on the holder class makes concurrent first accesses build a single shared
-        // component. The application context keeps that process-wide object from holding this
-        // activity, and the activity itself is used only if no application context exists.
-        val component = synchronized(UpdateComponentHolder::class.java) {
-            if (UpdateComponentHolder.component == null) {
-                UpdateComponentHolder.component =
-                    UpdateComponent(PlayCoreContext(context.applicationContext ?: context))
-            }
-            UpdateComponentHolder.component
-        }
-        component.managerProvider.provide() as UpdateManager
+        AppUpdateManagerFactory.create(this)
     }
 
     override fun onNavigationItemSelected(item: MenuItem): Boolean {
