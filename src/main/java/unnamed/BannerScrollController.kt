@@ -18,9 +18,9 @@ class BannerScrollController(private val activity: MainActivity) : ScrollCallbac
     }
 
     override fun hideBanner() {
-        // Arguments are (x, y), so this targets x = 100 and y = 0.
-        activity.scrollView.scrollTo(100, 0)
-        activity.scrollView.smoothScrollTo(100, 0)
+        // Arguments are (x, y): back to the top, as showBanner's offset is vertical.
+        activity.scrollView.scrollTo(0, 0)
+        activity.scrollView.smoothScrollTo(0, 0)
         (activity.moreAppsParent as LinearLayout).visibility = View.GONE
     }
 }

@@ -40,7 +40,7 @@ import unnamed.IntentUtils
 import unnamed.StyleableAttrs
 import unnamed.UrlConstants
 import unnamed.ViewScaleAnimator
-import unnamed.getLastPathSegment2
+import unnamed.CommonUtils.Companion.getLastPathSegment2
 
 /**
  * Fetches the in-app promotion list from the server and shows one entry. The view hides itself

@@ -93,12 +93,12 @@ class MainActivity:BaseCompatActivity(),
     val animatedAdView by lazy { (getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater).inflate(R.layout.animated_ad_view,null) as ImageView }
     val drawerLayout by lazy { findViewById<androidx.drawerlayout.widget.DrawerLayout>(R.id.drawer_layout) }
     val navigationView by lazy { findViewById<NavigationView>(R.id.nav_view) }
-    private val scrollView by lazy { findViewById<ScrollView>(R.id.scroll_view) }
+    val scrollView by lazy { findViewById<ScrollView>(R.id.scroll_view) }
     private val loadingMoreAppsProgress by lazy { findViewById<ProgressBar>(R.id.pb_loading_more_apps) }
     val moreAppsRecycler by lazy { findViewById<RecyclerView>(R.id.rv_more_apps) }
     private val homeHeader by lazy { findViewById<FrameLayout>(R.id.parent_home_header) }
     val likeButton by lazy { findViewById<LikeButton>(R.id.like_button_collapse) }
-    private val moreAppsParent by lazy {  findViewById<LinearLayout>(R.id.more_apps_parent) }
+    val moreAppsParent by lazy {  findViewById<LinearLayout>(R.id.more_apps_parent) }
     private val expandView by lazy { findViewById<View>(R.id.expand_view) }
     private val statusButton by lazy { findViewById<TapableButton>(R.id.status_button) }
     private val mySavedButton by lazy { findViewById<TapableButton>(R.id.my_saved_button) }
