@@ -222,7 +222,7 @@ class MainActivity:BaseCompatActivity(),
             // The sheet cannot be dismissed by back or an outside tap, so it only closes through
             // its buttons.
             bottomSheet.setCancelable(false)
-            bottomSheet.setOnShowListener(DialogShowListener.INSTANCE)
+            bottomSheet.setOnShowListener(DialogShowListener)
             val bottomSheetView = LayoutInflater.from(this).inflate(R.layout.exit_app_layout, null)
             applyFontRecursively(this, bottomSheetView)
             val parentContainer = bottomSheetView.findViewById<LinearLayout>(R.id.parent_container)
@@ -301,7 +301,7 @@ class MainActivity:BaseCompatActivity(),
             bottomSheet.setContentView(bottomSheetView)
             // This replaces the DialogShowListener set earlier, because a Dialog keeps only one
             // show listener, so ButtonsShowListener is the one that runs.
-            bottomSheet.setOnShowListener(ButtonsShowListener.INSTANCE)
+            bottomSheet.setOnShowListener(ButtonsShowListener)
             val window = bottomSheet.window
             // A transparent window background lets the rounded corners of the container drawable
             // show through.
