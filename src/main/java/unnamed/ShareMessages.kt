@@ -2,6 +2,6 @@ package unnamed
 
 /** Paths on the store server (UrlConstants.storeUrl). */
 object ShareMessages {
-    /** The recommended-apps list: folder, then file. */
-    val messages = arrayOf("apps", "apps.json")
+    /** The recommended-apps list: the store's list of apps. */
+    val messages = StorePaths.appsJson
 }

@@ -465,8 +465,8 @@ class MainActivity:BaseCompatActivity(),
         val adapter = InAppBannerAdapter(this)
         val apiClient = ApiClient(this)
         apiClient.baseUrl = UrlConstants.storeUrl
-        apiClient.addPathSegments(*StorePaths.appsJson)
-        apiClient.setOnFinishListener(AppsLoadCallback(this, adapter))
+        apiClient.setPathSegments(*StorePaths.appsJson)
+        apiClient.loadJson(AppsLoadCallback(this, adapter))
         adapter.onItemClickListener = InAppBannerListener(this)
         moreAppsRecycler.adapter = adapter
         val runnable = AdTimeoutRunnable(this, 0)
