@@ -31,7 +31,7 @@ import java.util.regex.Pattern
 /**
  * Adapter position 0 is always the header; items[i] is shown at adapter position i + 1.
  */
-internal class AboutAdapter : RecyclerView.Adapter<ViewHolder>() {
+class AboutAdapter : RecyclerView.Adapter<ViewHolder>() {
     var listener: OnItemClickListener<Int>? = null
     val items: MutableList<HelpItem> =
         ArrayList()
@@ -61,19 +61,19 @@ internal class AboutAdapter : RecyclerView.Adapter<ViewHolder>() {
         // -1 is MATCH_PARENT and -2 is WRAP_CONTENT. The width fills the sheet and the height
         // follows the content.
         root.layoutParams = LinearLayout.LayoutParams(-1, -2)
-        val rootBackground: RoundedDrawableBuilder =
-            RoundedDrawableBuilder(context)
+        val rootBackground: RoundedBackgroundBuilder =
+            RoundedBackgroundBuilder(context)
         rootBackground.backgroundColor = ContextCompat.getColor(context, R.color.inapp_dialog_background_color)
-        rootBackground.setCornerRadius(root.getResources().getDimensionPixelSize(R.dimen.inapp_bottom_dialog_corner))
+        rootBackground.cornerRadius = root.getResources().getDimensionPixelSize(R.dimen.inapp_bottom_dialog_corner).toFloat()
         root.setBackground(rootBackground.build())
         val titleContainer: LinearLayout = LinearLayout(context)
         titleContainer.setLayoutParams(LinearLayout.LayoutParams(-1, -1))
         // 17 is Gravity.CENTER.
         titleContainer.setGravity(17)
-        val titleBackground: RoundedDrawableBuilder =
-            RoundedDrawableBuilder(context)
+        val titleBackground: RoundedBackgroundBuilder =
+            RoundedBackgroundBuilder(context)
         titleBackground.backgroundColor = ContextCompat.getColor(context, R.color.inapp_dialog_title_bg_color)
-        titleBackground.setCornerRadius(titleContainer.getResources().getDimensionPixelSize(R.dimen.inapp_bottom_dialog_corner))
+        titleBackground.cornerRadius = titleContainer.getResources().getDimensionPixelSize(R.dimen.inapp_bottom_dialog_corner).toFloat()
         titleContainer.setBackground(titleBackground.build())
         val titleView: TextView = TextView(context)
         val titleParams: LinearLayout.LayoutParams = LinearLayout.LayoutParams(-1, -1)
@@ -117,7 +117,7 @@ internal class AboutAdapter : RecyclerView.Adapter<ViewHolder>() {
         optionsAdapter.selection = OptionSelectListener(sheet, optionListener)
         optionsList.setAdapter(optionsAdapter)
         root.addView(optionsList as View?)
-        DialogHelper.applyStyle(context, root as View)
+        AppUtils.applyFontRecursively(context, root as View)
         sheet.setContentView(root as View)
         sheet.show()
     }
@@ -158,8 +158,8 @@ internal class AboutAdapter : RecyclerView.Adapter<ViewHolder>() {
                     .matcher(item.description.toString())
                     .matches()
                 ) {
-                    replaceAll(
-                        replaceAll(
+                    StringUtils.replaceAll(
+                        StringUtils.replaceAll(
                             item.description.toString(),
                             "https://"
                         ), "http://"
@@ -226,7 +226,7 @@ internal class AboutAdapter : RecyclerView.Adapter<ViewHolder>() {
             iconView = itemView.findViewById<View>(com.garlevan.whatsapp.statussaver.R.id.imageView) as ImageView
             separatorView = itemView.findViewById(R.id.about_separator)
             val context = view.context
-            applyFontRecursively(context, view as ViewGroup)
+            AppUtils.applyFontRecursively(context, view as ViewGroup)
         }
     }
 
@@ -242,7 +242,7 @@ internal class AboutAdapter : RecyclerView.Adapter<ViewHolder>() {
         override fun onClick(widget: View) {
             // Redraws the text so updateDrawState recomputes the pressed colour.
             widget.invalidate()
-            openPlayStore(itemHolder.itemView.context)
+            IntentUtils.openPlayStore(itemHolder.itemView.context)
         }
 
         override fun updateDrawState(ds: TextPaint) {
@@ -294,7 +294,7 @@ internal class AboutAdapter : RecyclerView.Adapter<ViewHolder>() {
         private val listener: OnItemClickListener<Int?>?
     ) :
         OnItemClickListener<Int?> {
-        override fun onItemClick(view: View?, position: Int, value: Int?) {
+        override fun onItemClick(view: View, position: Int, value: Int?) {
             sheet.dismiss()
             if (listener != null) {
                 listener.onItemClick(view, position, value)
@@ -314,7 +314,7 @@ internal class AboutAdapter : RecyclerView.Adapter<ViewHolder>() {
             val containerFacebook = itemView.findViewById<LinearLayout>(R.id.container_facebook)
             val containerInstagram = itemView.findViewById<LinearLayout>(R.id.container_instagram)
             val containerTwitter = itemView.findViewById<LinearLayout>(R.id.container_twitter)
-            applyFontRecursively(view.context, view as ViewGroup)
+            AppUtils.applyFontRecursively(view.context, view as ViewGroup)
             layoutProfile.setOnClickListener(ProfileClickListener)
             containerWebsite.setOnClickListener(WebsiteClickListener)
             containerFacebook.setOnClickListener(FacebookClickListener)

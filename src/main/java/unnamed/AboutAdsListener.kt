@@ -14,7 +14,7 @@ import com.garlevan.whatsapp.statussaver.R
  */
 class AboutAdsListener(val activity: AboutActivity) : OnAdsManagerListener {
 
-    override fun onAdLoadFailed(message: String) {
+    override fun onAdLoadFailed(message: String?) {
         super.onAdLoadFailed(message)
         // Ad callbacks may arrive off the main thread, so view changes are posted to the UI
         // thread.
@@ -34,7 +34,7 @@ class AboutAdsListener(val activity: AboutActivity) : OnAdsManagerListener {
         super.onAdCollapsed()
     }
 
-    override fun onAdDisplayFailed(message: String) {
+    override fun onAdDisplayFailed(message: String?) {
         super.onAdDisplayFailed(message)
     }
 
@@ -42,7 +42,7 @@ class AboutAdsListener(val activity: AboutActivity) : OnAdsManagerListener {
         super.onAdDisplayed()
     }
 
-    override fun onAdEarnedReward(rewardItem: RewardItem) {
+    override fun onAdEarnedReward(rewardItem: RewardItem?) {
         super.onAdEarnedReward(rewardItem)
     }
 
@@ -68,7 +68,7 @@ class AboutAdsListener(val activity: AboutActivity) : OnAdsManagerListener {
         }
     }
 
-    override fun onAdNoConnection(message: String) {
+    override fun onAdNoConnection(message: String?) {
         super.onAdNoConnection(message)
     }
 
@@ -76,7 +76,7 @@ class AboutAdsListener(val activity: AboutActivity) : OnAdsManagerListener {
         super.onAdVideoEnded(rewardedVideoAdFinished)
     }
 
-    override fun onCallActionClicked(nativeAd: View) {
+    override fun onCallActionClicked(nativeAd: View?) {
         super.onCallActionClicked(nativeAd)
     }
 }

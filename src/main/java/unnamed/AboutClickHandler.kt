@@ -9,7 +9,7 @@ import com.safedk.android.utils.Logger
 
 class AboutClickHandler(
     @JvmField val view: View
-) : OnItemClickListener {
+) : OnItemClickListener<Any?> {
 
     override fun onItemClick(view: View, position: Int, currentTag: Any?) {
         // A null tag, or an id matching neither case, does nothing.

@@ -11,9 +11,9 @@ import com.safedk.android.utils.Logger
 /**
  * Handles about-screen items. The item object is the clicked view id.
  */
-class AboutClickListener(val activity: AboutActivity) : AbstractOnItemClickListener {
+class AboutClickListener(val activity: AboutActivity) : OnItemClickListener<Any?> {
 
-     override fun onItemClick(view: View?, position: Int, `object`: Any?) {
+     override fun onItemClick(view: View, position: Int, `object`: Any?) {
         // A null object matches neither branch. A non-null value that is not an Int throws
         // ClassCastException here.
         val action = `object` as Int?

@@ -12,15 +12,15 @@ import com.safedk.android.utils.Logger
  * Maps a clicked view id to its action: the developer and privacy rows open an options sheet, and
  * the email row opens a mail app.
  */
-class AboutClickListener2(private val activity: AboutActivity) : OnItemClickListener {
+class AboutClickListener2(private val activity: AboutActivity) : OnItemClickListener<Any?> {
 
-    override fun onItemClick(view: View?, position: Int, tag: Any?) {
+    override fun onItemClick(view: View, position: Int, tag: Any?) {
         // A non-Int tag throws ClassCastException here; a null tag or an unknown id falls through
         // and does nothing.
         val viewId = tag as Int?
         when (viewId) {
             R.id.about_developer_name -> {
-                activity.adapter.showOptionsSheet(activity, DeveloperClickListener(activity))
+                activity.adapter.showOptionsSheet(activity, AboutClickHandler(activity.window.decorView))
             }
 
             R.id.about_privacy_policy -> {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Handler;
 import android.view.View;
 
@@ -64,7 +66,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             default:
                 WebViewActivity webViewActivity = (WebViewActivity) obj;
-                Handler handler = WebViewActivity.mainHandler;
                 Intrinsics.checkNotNullParameter(webViewActivity, "this$0");
                 webViewActivity.onBackPressed();
                 return;

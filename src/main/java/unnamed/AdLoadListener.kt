@@ -28,14 +28,14 @@ class AdLoadListener(
     override fun onAdLoaded() {
         super.onAdLoaded()
         // View changes go through runOnUiThread, so they happen on the UI thread.
-        activity.runOnUiThread(AdLoadedRunnable(view, adContainer, nativeAdView, loadingLayout))
+        activity.runOnUiThread(AdVisibilityRunnable(view, nativeAdView, adContainer))
     }
 
     override fun onAdNoConnection(errorMessage: String?) {
         super.onAdNoConnection(errorMessage)
         // Uses the same views as the success path, plus a fixed code of 1, so both paths update
         // one layout.
-        activity.runOnUiThread(AdFailureRunnable(view, adContainer, nativeAdView, 1))
+        activity.runOnUiThread(HideViewsRunnable(view, adContainer, nativeAdView, 1))
     }
 
     override fun onAdClicked() {

@@ -49,7 +49,7 @@ class AdsListener (private val activity: MainActivity) : OnAdsManagerListener {
         // On the UI thread, runOnUiThread runs the runnable at once, before the flags below
         // change. From another thread it is posted and may run after them.
         activity.runOnUiThread(
-            AdLoadFailedRunnable(
+            NativeAdRunnable(
                 activity,
                 1
             )
@@ -74,7 +74,7 @@ class AdsListener (private val activity: MainActivity) : OnAdsManagerListener {
      super.onAdNoConnection(p0)
 
         activity.runOnUiThread(
-            AdNoConnectionRunnable(
+            NativeAdRunnable(
                 activity,
                 1
             )

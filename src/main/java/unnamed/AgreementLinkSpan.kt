@@ -51,7 +51,7 @@ class AgreementLinkSpan(
 				activity.resources.getString(R.string.ok_label)
 			)
 			builder.cancelable = true
-			builder.listener = StyleableAttrs()
+			builder.listener = DismissCallbackListener(null)
 			builder.create()
 			builder.show()
 		} catch (th: Throwable) {

@@ -32,13 +32,13 @@ class AlbumFragment : Fragment() {
     class DeleteConfirmListener(
         private val callback: (() -> Unit)?
     ) : unnamed.DialogCallbacks {
-        override fun onShow(dialog: android.content.DialogInterface) {}
+        override fun onShow(dialog: android.content.DialogInterface?) {}
         override fun onAction() {}
         /**
          * Only dismissal forwards to the callback, so it runs however the dialog is closed. onShow
          * and onAction do nothing.
          */
-        override fun onDismiss(dialog: android.content.DialogInterface) {
+        override fun onDismiss(dialog: android.content.DialogInterface?) {
             callback?.invoke()
         }
     }
@@ -135,7 +135,7 @@ class AlbumFragment : Fragment() {
         // With an empty list, show a toast and return before any menu group or adapter flag
         // changes, so nothing is left half in selection mode.
         if (objects.size < 1) {
-            CommonUtils.makeToast(
+            ToastHelper.makeInfoToast(
                 requireContext(),
                 resources.getString(R.string.there_no_item_msg)
             ).show()
@@ -206,7 +206,7 @@ class AlbumFragment : Fragment() {
                 // This assumes onViewCreated has already created the adapter.
                 val selectedItems = adapter!!.getSelectedItems()
                 if (selectedItems.size < 1) {
-                    CommonUtils.makeToast(
+                    ToastHelper.makeInfoToast(
                         requireContext(),
                         getString(R.string.no_items_selected_msg)
                     ).show()
@@ -236,9 +236,9 @@ class AlbumFragment : Fragment() {
         // possible while the deletion runs.
         progressDialog = LoadingDialog(requireContext(), getString(R.string.deleting_label))
         progressDialog?.build()
-        progressDialog?.showSafely()
-        progressDialog?.dialog?.setOnCancelListener(DeleteCancelListener(this))
-        progressDialog?.dialog?.setOnDismissListener(DeleteDismissListener.INSTANCE)
+        progressDialog?.show()
+        progressDialog?.dialog?.setOnCancelListener(DeleteCancelListener)
+        progressDialog?.dialog?.setOnDismissListener(DismissListener.INSTANCE)
         StoryDeleteTask(this, items).start()
     }
     
@@ -261,8 +261,8 @@ class AlbumFragment : Fragment() {
                 item!!.viewed = selectAll
             }
             
-            selectedCount = if (selectAll) selectableCount else 0
-            listener?.onSelectionChanged(unnamed.ClickType.SELECTED, null, selectedCount)
+            selectedCount = if (selectAll) totalItems else 0
+            listener?.invoke(unnamed.ClickType.SELECTED, null, selectedCount)
 
             notifyDataSetChanged()
         }
@@ -274,7 +274,7 @@ class AlbumFragment : Fragment() {
     
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        AppUtils.updateFontType(context, view)
+        AppUtils.applyFontRecursively(requireContext(), view)
 
         recyclerView = view.findViewById(R.id.recycler_view)
         emptyPlaceholder = view.findViewById(R.id.empty_message_textview)
@@ -296,7 +296,7 @@ class AlbumFragment : Fragment() {
     /**
      * Get ActionBar for AppCompatActivity.
      */
-    private fun getActionBarCompat(): ActionBar? {
+    fun getActionBarCompat(): ActionBar? {
         // This throws ClassCastException if the host is not an AppCompatActivity.
         return (requireActivity() as AppCompatActivity).supportActionBar
     }
@@ -304,6 +304,7 @@ class AlbumFragment : Fragment() {
     // ============ FACTORY ============
     
     companion object {
+        @JvmField
         val factory = AlbumFragmentFactory()
 
         val TAG: String? = AlbumFragment::class.java.canonicalName

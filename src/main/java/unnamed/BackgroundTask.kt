@@ -56,8 +56,11 @@ abstract class BackgroundTask : Thread() {
                 }
             }
         }
-        // Runs in the constructor on the creating thread, before any subclass fields are
-        // initialized.
+    }
+
+    override fun start() {
+        // Runs on the starting thread once the subclass is built, before the work begins.
         onPrepare()
+        super.start()
     }
 }

@@ -1,20 +1,22 @@
 package unnamed
 
+import com.garlevan.statussaver.server.retrofit.model.InApp
+
 class DelegatingListener(
 	private val source: InAppBannerAdapter,
-	private val listener: AdCallback
-) : CompletionListener {
+	private val listener: InApp
+) : AnimationListener {
 
 	override fun onCancel() {
 	}
 
-	override fun onError() {
+	override fun onStart() {
 	}
 
 	/**
-	 * Only onDone reacts, calling source's listener if one is set.
+	 * Only onEnd reacts, calling source's listener if one is set.
 	 */
-	override fun onDone() {
-		source.listener?.onFinished()
+	override fun onEnd() {
+		source.listener?.onFinished(listener)
 	}
 }

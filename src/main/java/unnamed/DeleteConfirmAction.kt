@@ -9,14 +9,14 @@ import com.garlevan.whatsapp.statussaver.R
 class DeleteConfirmAction(@JvmField val activity: FullImageActivity) : () -> Unit {
     override fun invoke() {
         val successCallback = SaveImageAction(activity)
-        val dialogHandler = DialogHandler(activity)
+        val dialogHandler = DialogBuilder(activity)
         dialogHandler.setMessage(activity.getString(R.string.delete_item_selected_msg))
         dialogHandler.setPositiveText(activity.getString(R.string.yes_label))
         dialogHandler.setNegativeText(activity.getString(R.string.no_label))
-        dialogHandler.listener = ConfirmListener(successCallback)
+        dialogHandler.listener = AlbumFragment.DeleteConfirmListener(successCallback)
         // The message, both button texts and the listener are all set before build, so the built
         // dialog includes them.
-        dialogHandler.build()
+        dialogHandler.create()
         dialogHandler.show()
     }
 }

@@ -18,8 +18,8 @@ class DeleteFilesAction(
 		// fragment.progressDialog.
 		fragment.progressDialog = loadingDialog
 		loadingDialog.dismissSafely()
-		fragment.progressDialog?.dialog?.setOnCancelListener(DeleteCancelListener(fragment))
-		fragment.progressDialog?.dialog?.setOnDismissListener(DismissListener)
+		fragment.progressDialog?.dialog?.setOnCancelListener(DeleteCancelListener)
+		fragment.progressDialog?.dialog?.setOnDismissListener(DismissListener.INSTANCE)
 		// Deletion starts only after the dialog and its listeners are in place.
 		SingleFileDeleteWorker(fragment, path, position).start()
 	}

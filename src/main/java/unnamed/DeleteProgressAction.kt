@@ -19,8 +19,8 @@ class DeleteProgressAction(
         loadingDialog.build()
         fragment.progressDialog = loadingDialog
         loadingDialog.show()
-        fragment.progressDialog?.dialog?.setOnCancelListener(DialogCancelListener(fragment))
-        fragment.progressDialog?.dialog?.setOnDismissListener(DialogDismissListener)
+        fragment.progressDialog?.dialog?.setOnCancelListener(DeleteCancelListener)
+        fragment.progressDialog?.dialog?.setOnDismissListener(DismissListener.INSTANCE)
         DownloadTask(fragment, filePath, position).start()
     }
 }

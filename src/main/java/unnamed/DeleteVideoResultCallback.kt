@@ -10,7 +10,7 @@ class DeleteVideoResultCallback(private val activity: FullVideoActivity) : (File
         if (e == null && type == FileUtils.DeleteResult.SUCCESS) {
             StatusSaverApp.instance?.eventHandler?.invoke("Delete_Video", null)
             activity.finish()
-            activity.getAdsManager().showInterstitial()
+            activity.adsManager.showInterstitial()
         }
     }
 }

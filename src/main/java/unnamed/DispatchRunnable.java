@@ -5,8 +5,6 @@ import android.content.Intent;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
-import androidx.activity.ComponentActivity;
-import androidx.core.widget.ContentLoadingProgressBar;
 
 import com.garlevan.statussaver.ui.activity.AboutActivity;
 import com.garlevan.statussaver.ui.activity.FeedbackActivity;
@@ -34,37 +32,16 @@ public final class DispatchRunnable implements Runnable {
     @Override
     public void run () {
         switch (this.mode) {
-            case 0 : {
-                ((ComponentActivity)this.target).invalidateMenu();
-                return;
-            }
-            case 1 : {
-                ContentLoadingProgressBar.a((ContentLoadingProgressBar)this.target);
-                return;
-            }
-            case 2 : {
-                LoadablePeriod period = (LoadablePeriod)this.target;
-                // A released period is skipped, so no loading continues after release.
-                if (!period.released) {
-                    LoadableSource.Callback callback = period.callback;
-                    // getClass() throws NullPointerException when no callback is set, before
-                    // onContinueLoading is reached.
-                    callback.getClass();
-                    callback.onContinueLoading(period);
-                    return;
-                }
-                return;
-            }
             case 5 : {
                 FullImageActivity full = (FullImageActivity)this.target;
                 // The failure toast is shown first, and the interstitial is requested either way.
-                Toasts.create(full, "Image save fail :/").show();
-                full.getAdManager().showInterstitial();
+                ToastHelper.INSTANCE.makeErrorToast(full, "Image save fail :/").show();
+                full.getAdsManager().showInterstitial();
                 return;
             }
             case 4 : {
                 FeedbackActivity feedback = (FeedbackActivity)this.target;
-                ((LinearLayout) feedback.bannerContainer.getValue()).setVisibility(0);
+                feedback.getBannerContainer().setVisibility(0);
                 feedback.getBannerAdView().setVisibility(0);
                 return;
             }
@@ -84,13 +61,13 @@ public final class DispatchRunnable implements Runnable {
             }
             case 3 : {
                 AboutActivity hold3 = (AboutActivity)this.target;
-                ((LinearLayout) hold3.bannerContainer.getValue()).setVisibility(0);
+                hold3.getBannerContainer().setVisibility(0);
                 hold3.getBannerAdView().setVisibility(0);
                 return;
             }
             case 8 : {
                 StoryStatusActivity hold4 = (StoryStatusActivity)this.target;
-                ((ProgressBar) hold4.loadingProgressBar.getValue()).setVisibility(0);
+                hold4.getLoadingProgressBar().setVisibility(0);
                 return;
             }
             case 9 : {
@@ -106,8 +83,8 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 11 : {
-                StoriesFragment hold7 = (StoriesFragment)this.target;
-                LoadingDialog loadingDialog = hold7.progressDialog;
+                AlbumFragment hold7 = (AlbumFragment)this.target;
+                LoadingDialog loadingDialog = hold7.getProgressDialog();
                 // The dialog may never have been created; null means there is nothing to dismiss.
                 if (loadingDialog != null) {
                     loadingDialog.dismiss();
@@ -118,7 +95,7 @@ public final class DispatchRunnable implements Runnable {
             // Every mode outside 0 to 11 is treated as a VideosFragment target.
             default :
                 VideosFragment hold8 = (VideosFragment)this.target;
-                LoadingDialog loadingDialog2 = hold8.progressDialog;
+                LoadingDialog loadingDialog2 = hold8.getProgressDialog();
                 if (loadingDialog2 != null) {
                     loadingDialog2.dismiss();
                     return;

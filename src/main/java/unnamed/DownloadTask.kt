@@ -12,25 +12,25 @@ class DownloadTask(
     private val stream: Int
 ) : BackgroundTask() {
     override fun onPrepare() {
-        VideosFragment.runOnUI(fragment, PrepareRunnable(fragment, 10))
+        fragment.postOnMainThread(UiRunnable(fragment, 10))
     }
 
     override fun doWork() {
         FileUtils.deleteFromMediaStore(fragment.requireContext(), File(downloadUrl.toString()), null)
-        publishProgress(1)
+        updateProgress(1)
     }
 
     override fun onProgress(i: Int) {
-        val progressDialog: DownloadProgressDialog? = fragment.progressDialog
+        val progressDialog: LoadingDialog? = fragment.progressDialog
         progressDialog?.setProgress(i)
     }
 
     override fun onFinished() {
-        VideosFragment.runOnUI(fragment, ProgressRunnable(fragment, stream, 1))
+        fragment.postOnMainThread(ProgressRunnable(fragment, stream, 1))
     }
 
-    override fun onError(e: Exception?) {
-        VideosFragment.runOnUI(fragment, ErrorRunnable(fragment, 9))
+    override fun onError(e: Exception) {
+        fragment.postOnMainThread(DispatchRunnable(fragment, 12))
     }
 
     companion object {

@@ -15,7 +15,7 @@ class FullImageAdsListener(
         activity.runOnUiThread(ShowLoadedRunnable(activity, 2))
     }
 
-    override fun onAdLoadFailed(error: String) {
+    override fun onAdLoadFailed(error: String?) {
         super.onAdLoadFailed(error)
         activity.runOnUiThread(ActivityUiAction(activity, 5))
     }

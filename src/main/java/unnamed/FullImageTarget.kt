@@ -1,12 +1,13 @@
 package unnamed
 
 import android.graphics.Bitmap
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.transition.Transition
 import com.garlevan.statussaver.ui.activity.FullImageActivity
 
-class FullImageTarget(val activity: FullImageActivity) : SizedTarget() {
-    override fun onResourceReady(resource: Any?, glideAnimation: ResourceTransition?) {
-        // Throws ClassCastException if the loaded resource isn't a Bitmap.
+class FullImageTarget(val activity: FullImageActivity) : SimpleTarget<Bitmap>() {
+    override fun onResourceReady(resource: Bitmap, glideAnimation: Transition<in Bitmap>?) {
         val bitmap = resource as Bitmap
-        activity.photoView.value.setImageBitmap(bitmap)
+        activity.photoView.setImageBitmap(bitmap)
     }
 }

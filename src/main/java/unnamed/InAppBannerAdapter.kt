@@ -13,6 +13,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.garlevan.whatsapp.statussaver.R
+import com.garlevan.statussaver.server.retrofit.model.InApp
 import xyz.schwaab.avvylib.AvatarView
 
 class InAppBannerAdapter(var context: Context) :
@@ -20,7 +21,7 @@ class InAppBannerAdapter(var context: Context) :
 
     var listener: InAppItemListener? = null
     var layoutResId = R.layout.inapp_horizontal_items
-    var itemList = ArrayList<InAppModel>()
+    var itemList = ArrayList<InApp>()
     /**
      * This comes from getInstance(), and every new adapter sets its config again.
      */
@@ -53,15 +54,15 @@ class InAppBannerAdapter(var context: Context) :
         val item = itemList[position]
         val inappHolder = holder as InAppViewHolder
 
-        inappHolder.nameView.text = null
+        inappHolder.nameView.text = item.name
         // A TextView with marquee ellipsizing scrolls only while selected.
         inappHolder.nameView.isSelected = true
 
 
-        adsManager?.loadImage(null, inappHolder.engAvatarView, imageOptions)
+        adsManager?.loadImage(item.icon, inappHolder.engAvatarView, imageOptions)
 
         // A new listener on each bind keeps a recycled view pointing at its current item.
-        inappHolder.itemView.setOnClickListener(InAppItemClickHandler(inappHolder, this, item))
+        inappHolder.itemView.setOnClickListener(HolderClickListener(inappHolder, this, item))
     }
 
     override fun getItemCount(): Int = itemList.size
@@ -71,7 +72,7 @@ class InAppBannerAdapter(var context: Context) :
 
         var engAvatarView: AvatarView = itemView.findViewById(R.id.inapp_icon_avatarview)
         var nameView: TextView = itemView.findViewById(R.id.inapp_name_textview)
-        var pendingCount: TextView = itemView.findViewById(R.id.inapp_civ_badge_textview)
+        @JvmField var pendingCount: TextView = itemView.findViewById(R.id.inapp_civ_badge_textview)
 
         init {
             val ctx = itemView.context
@@ -82,11 +83,11 @@ class InAppBannerAdapter(var context: Context) :
             for (i in 0 until childCount) {
                 val childAt = group.getChildAt(i)
                 if (childAt is TextView) {
-                    applyTypeface(ctx, childAt)
+                    FontUtils.applyFont(ctx, childAt)
                 } else if (childAt is Button) {
-                    applyTypeface(ctx, childAt)
+                    FontUtils.applyFont(ctx, childAt)
                 } else if (childAt is ViewGroup) {
-                    applyTypefaceRecursive(ctx, childAt)
+                    CommonUtils.applyTypefaceRecursive(ctx, childAt)
                 }
             }
 

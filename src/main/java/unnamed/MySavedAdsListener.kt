@@ -18,7 +18,7 @@ class MySavedAdsListener(
         activity.runOnUiThread(MySavedRunnable(activity, 1))
     }
 
-    override fun onAdLoadFailed(error: String) {
+    override fun onAdLoadFailed(error: String?) {
         super.onAdLoadFailed(error)
         activity.runOnUiThread(ActivityRunnable(activity, 6))
     }

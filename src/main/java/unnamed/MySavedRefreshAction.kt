@@ -2,15 +2,15 @@ package unnamed
 
 import com.garlevan.statussaver.ui.activity.MySavedActivity
 
-class MySavedRefreshAction(val activity: MySavedActivity) : kotlin.jvm.functions.Function0<Unit> {
+class MySavedRefreshAction(val activity: MySavedActivity) : () -> Unit {
     override fun invoke() {
         MySavedActivity.DEFAULT_INDEX
         with(activity) {
             // The button is disabled and shows loading before access is requested, so it cannot be
             // tapped again meanwhile.
             allowAccessButton.setEnableButton(false)
-            allowAccessButton.startLoading()
-            permissionHandler.requestAccess()
+            allowAccessButton.showProgress()
+            permissionHandler.requestStoragePermission()
         }
     }
 }

@@ -21,11 +21,11 @@ public final class MySavedRunnable implements Runnable {
             case 0:
                 MySavedActivity mySavedActivity = this.activity;
                 int i = MySavedActivity.DEFAULT_INDEX;
-                ((LinearLayout) mySavedActivity.bannerContainer.getValue()).setVisibility(8);
+                mySavedActivity.getBannerContainer().setVisibility(8);
                 return;
             default:
                 MySavedActivity mySavedActivity2 = this.activity;
-                ((LinearLayout) mySavedActivity2.bannerContainer.getValue()).setVisibility(0);
+                mySavedActivity2.getBannerContainer().setVisibility(0);
                 mySavedActivity2.getBannerAdView().setVisibility(0);
                 return;
         }

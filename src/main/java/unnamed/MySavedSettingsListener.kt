@@ -8,12 +8,12 @@ import com.garlevan.statussaver.ui.activity.MySavedActivity
 class MySavedSettingsListener(@JvmField val activity: MySavedActivity) : (ClickType, Boolean) -> Unit {
     override fun invoke(clickType: ClickType, isGridView: Boolean) {
         when (clickType) {
-            ClickType.SAVED_STORY -> {
+            ClickType.SINGLE_CLICK -> {
                 // The task runs on the activity's handler after a 600 ms delay.
-                activity.handler.postDelayed(DelayedActivityRunnable(activity, 13), 600)
+                activity.handler.postDelayed(ViewActionRunnable(activity, 13), 600)
             }
 
-            ClickType.MY_SAVED -> {
+            ClickType.SELECTED -> {
                 // isGridView becomes the selection-mode flag. Other click types are ignored.
                 activity.isSelectionMode = isGridView
                 isGridView.toString()

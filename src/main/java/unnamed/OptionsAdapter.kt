@@ -28,7 +28,7 @@ class OptionsAdapter(context: Context, optionsList: MutableList<OptionItem>) :
             // The float setter takes scaled pixels (sp).
             holder.name?.textSize = 14f
             val context = viewGroup.context
-            DialogHelper.applyTextStyle(context, holder.name)
+            AppUtils.applyFontRecursively(context, v)
             v.tag = holder
         } else {
             v = view
@@ -44,7 +44,7 @@ class OptionsAdapter(context: Context, optionsList: MutableList<OptionItem>) :
         // Re-bound on every call so a recycled row reports its current position, not the one it
         // was created for.
         v.setOnClickListener {
-            selection?.onSelect(i)
+            PendingCallback(this, v, i, item).invoke()
         }
         return v
     }

@@ -33,7 +33,7 @@ class OptionsMenuAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         var iconView = view.findViewById<ImageView>(R.id.iv_option_menu_icon)
 
         init {
-            applyStyle(itemView.context, view)
+            AppUtils.applyFontRecursively(itemView.context, view)
         }
     }
 
@@ -58,12 +58,13 @@ class OptionsMenuAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
 
         // The listener is replaced on every bind. A click sends the bound position and the item
-        // key.
+        // id.
         optionViewHolder.itemView.setOnClickListener {
             clickListener?.let {
                 it.onItemClick(
+                    optionViewHolder.itemView,
                     adapterPosition,
-                    item.key
+                    item.id
                 )
             }
         }

@@ -7,7 +7,7 @@ class PendingCallback constructor(
     view: View,
     position: Int,
     item: OptionItem?,
-) : bt<Unit> {
+) : () -> Unit {
     private val owner = owner
     private val view = view
     private val position = position

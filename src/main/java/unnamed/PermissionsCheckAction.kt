@@ -11,7 +11,7 @@ class PermissionsCheckAction(val activity: PermissionsActivity) : LambdaBase(0),
         // Disabled and shown as loading before the check, so repeat taps do nothing meanwhile.
         activity.allowAccessButton.setEnableButton(false)
         activity.allowAccessButton.showProgress()
-        if (StoragePermissionHelper.PermissionChecker.arePermissionsGranted(activity, StoragePermissionHelper.PermissionChecker.STORAGE_PERMISSIONS)) {
+        if (StoragePermissionHelper.PermissionChecker.arePermissionsGranted(activity, StoragePermissionHelper.STORAGE_PERMISSIONS)) {
             // Code 7 is handed to DispatchRunnable, which runs 2500 ms later.
             activity.handler.postDelayed(DispatchRunnable(activity, 7), 2500L)
         } else {

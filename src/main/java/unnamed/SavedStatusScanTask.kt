@@ -9,7 +9,7 @@ import java.io.File
  * Fills the activity's story lists from the DCIM/WAStatusSaver folder in the background.
  */
 class SavedStatusScanTask(val savedActivity: MySavedActivity)
-    : BackgroundTask<Int>() {
+    : BackgroundTask() {
 
     override fun doWork() {
         try {
@@ -26,7 +26,7 @@ class SavedStatusScanTask(val savedActivity: MySavedActivity)
             }
 
             // listFiles gives null when the folder is missing or unreadable, so nothing is added.
-            val files = filePath.listFiles(MediaFileFilter)
+            val files = filePath.listFiles(StatusFileFilter)
 
             if (files != null) {
                 var count = 0

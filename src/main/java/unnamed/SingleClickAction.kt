@@ -16,7 +16,7 @@ class SingleClickAction(
 
         fragment.openFullImage(pos)
 
-        val listener = fragment.selectionListener
+        val listener = fragment.listener
         listener?.invoke(ClickType.SINGLE_CLICK, clickType == ClickType.SINGLE_CLICK)
     }
 }

@@ -14,11 +14,11 @@ class SingleFileDeleteWorker(
     override fun doWork() {
         val file = File(path.toString())
         FileUtils.deleteFromMediaStore(task.requireContext(), file, null)
-        publishProgress(1)
+        updateProgress(1)
     }
 
     override fun onPrepare() {
-        AlbumFragment.runOnUiThread(task, ViewActionRunnable(task, 16))
+        task.runOnMainThread(ViewActionRunnable(task, 16))
     }
 
     override fun onProgress(progress: Int) {
@@ -26,12 +26,12 @@ class SingleFileDeleteWorker(
     }
 
     override fun onError(e: Exception) {
-        AlbumFragment.runOnUiThread(task, DispatchRunnable(task, 11))
+        task.runOnMainThread(DispatchRunnable(task, 11))
     }
 
     override fun onFinished() {
         // On finish, passes the item's index to RetryDeleteTask on the UI thread.
-        AlbumFragment.runOnUiThread(task, RetryDeleteTask(task, index))
+        task.runOnMainThread(RetryDeleteTask(task, index))
     }
 
     companion object {

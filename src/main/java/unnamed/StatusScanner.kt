@@ -11,7 +11,7 @@ import java.io.File
 class StatusScanner(@JvmField val activity: StoryStatusActivity) : BackgroundTask() {
 
     override fun onPrepare() {
-        activity.runOnUiThread(ActivityUiRunnable(activity, 6))
+        activity.runOnUiThread(DispatchRunnable(activity, 8))
     }
 
     override fun doWork() {
@@ -43,10 +43,10 @@ class StatusScanner(@JvmField val activity: StoryStatusActivity) : BackgroundTas
                     // Video extensions are tested first. A file matching neither group is skipped
                     // but still uses up an index.
                     when {
-                        FileUtils.VIDEO_EXTENSIONS.any { filePath.endsWithIgnoreCase(it) } -> {
+                        FileUtils.VIDEO_EXTENSIONS.any { StringUtils.endsWithIgnoreCase(filePath, it) } -> {
                             videoStories.add(Stories(index, name, filePath, timestamp))
                         }
-                        FileUtils.IMAGE_EXTENSIONS.any { filePath.endsWithIgnoreCase(it) } -> {
+                        FileUtils.IMAGE_EXTENSIONS.any { StringUtils.endsWithIgnoreCase(filePath, it) } -> {
                             imageStories.add(Stories(index, name, filePath, timestamp))
                         }
                     }
@@ -58,7 +58,7 @@ class StatusScanner(@JvmField val activity: StoryStatusActivity) : BackgroundTas
     }
 
     override fun onFinished() {
-        activity.runOnUiThread(ActivityUiTask(activity, 8))
+        activity.runOnUiThread(UiRunnable(activity, 6))
     }
 
     override fun onProgress(progressInMilliSeconds: Int) {

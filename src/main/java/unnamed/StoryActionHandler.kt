@@ -9,23 +9,20 @@ import androidx.recyclerview.widget.RecyclerView
 import com.garlevan.whatsapp.statussaver.R
 
 class StoryActionHandler(
-    val fragment: StoriesFragment
-) : Function3<ClickType, View, Int, Unit> {
-    /**
-     * Every click type ends by passing the view to ViewHelper.release, after whichever branch ran.
-     */
-    override fun invoke(type: ClickType, view: View, absolutePosition: Int) {
+    val fragment: AlbumFragment
+) : Function3<ClickType, View?, Int, Unit> {
+    override fun invoke(type: ClickType, view: View?, absolutePosition: Int) {
         when (type) {
-            ClickType.CLICK -> {
+            ClickType.SINGLE_CLICK -> {
                 // The click action runs only once the scale animation on the view ends.
                 ViewScaleAnimator(view).withEndAction(SingleClickAction(fragment, absolutePosition, type))
             }
             ClickType.LONG_CLICK -> {
                 val dialog = DialogBuilder(fragment.requireContext())
                 dialog.setTitle(fragment.getString(R.string.take_action_label))
-                // absolutePosition must be a valid index into arrStories, or this throws before
+                // absolutePosition must be a valid index into objects, or this throws before
                 // any dialog is built.
-                val item = fragment.arrStories[absolutePosition]
+                val item = fragment.objects[absolutePosition]
                 val customView = LayoutInflater.from(fragment.requireContext())
                     .inflate(R.layout.video_opt_layout, null)
                 val recyclerView = customView.findViewById<RecyclerView>(R.id.recycler_view)
@@ -39,7 +36,7 @@ class StoryActionHandler(
                 recyclerView.addItemDecoration(dividerItemDecoration)
                 recyclerView.layoutManager = linearLayoutManager
                 val optionsMenuAdapter = OptionsMenuAdapter()
-                val mutableList = mutableListOf<OptionItem>()
+                val mutableList = arrayListOf<OptionItem>()
                 // Options appear in the order they are added here.
                 mutableList.add(
                     OptionItem(
@@ -93,7 +90,7 @@ class StoryActionHandler(
                 optionsMenuAdapter.addItems(mutableList)
                 // The listener gets the item and position captured when the dialog opened, not the
                 // ones current when an option is tapped.
-                optionsMenuAdapter.clickListener = ImageStoryMenuListener(
+                optionsMenuAdapter.clickListener = StoryMenuListener2(
                     item,
                     fragment,
                     absolutePosition
@@ -102,7 +99,7 @@ class StoryActionHandler(
                 dialog.customView = customView
                 dialog.create().show()
                 // Kept on the fragment so the dialog can still be reached after this call returns.
-                fragment.deleteDialog = dialog
+                fragment.confirmDialog = dialog
             }
             // third click type: shows the given count next to the title
             else -> if (type.ordinal == 2) {
@@ -116,6 +113,5 @@ class StoryActionHandler(
             }
         }
         type.toString()
-        ViewHelper.release(view)
     }
 }

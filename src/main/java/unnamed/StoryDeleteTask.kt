@@ -13,7 +13,7 @@ class StoryDeleteTask(
     }
 
     override fun onPrepare() {
-        AlbumFragment.runOnUiThread(owner) { owner.progressDialog?.show() }
+        owner.runOnMainThread { owner.progressDialog?.show() }
     }
 
     override fun doWork() {
@@ -24,13 +24,13 @@ class StoryDeleteTask(
             // callback's exception wrapped in Exception.
             FileUtils.deleteFromMediaStore(owner.requireContext(), file) { status, exception ->
                 when (status.ordinal) {
-                    2 -> owner.stories.remove(story)
+                    2 -> owner.objects.remove(story)
                     4 -> throw Exception(exception)
                 }
             }
             // Progress counts stories handled so far, starting at 1: three stories publish 1, 2,
             // 3.
-            publishProgress(index + 1)
+            updateProgress(index + 1)
         }
     }
 
@@ -40,10 +40,10 @@ class StoryDeleteTask(
     }
 
     override fun onFinished() {
-        AlbumFragment.runOnUiThread(owner) {
+        owner.runOnMainThread {
             owner.progressDialog?.dismiss()
-            owner.storyAdapter?.removeAll(stories)
-            owner.storyAdapter?.notifyDataSetChanged()
+            owner.adapter?.items?.removeAll(stories)
+            owner.adapter?.notifyDataSetChanged()
         }
     }
 
@@ -51,7 +51,7 @@ class StoryDeleteTask(
      * On error only the dialog is closed; the adapter keeps its items.
      */
     override fun onError(e: Exception) {
-        AlbumFragment.runOnUiThread(owner) {
+        owner.runOnMainThread {
             owner.progressDialog?.dismiss()
         }
     }

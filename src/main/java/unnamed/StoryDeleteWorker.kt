@@ -20,12 +20,12 @@ class StoryDeleteWorker(
                 file,
                 StoryDeleteResultCallback(fragment, story)
             )
-            publishProgress(i + 1)
+            updateProgress(i + 1)
         }
     }
 
     override fun onPrepare() {
-        VideosFragment.postOnMainThread(fragment, UiRunnable(fragment, 9))
+        fragment.postOnMainThread(UiRunnable(fragment, 9))
     }
 
     override fun onProgress(progress: Int) {
@@ -34,11 +34,11 @@ class StoryDeleteWorker(
     }
 
     override fun onError(e: Exception) {
-        VideosFragment.postOnMainThread(fragment, DispatchRunnable(fragment, 12))
+        fragment.postOnMainThread(DispatchRunnable(fragment, 12))
     }
 
     override fun onFinished() {
-        VideosFragment.postOnMainThread(fragment, StoriesCallback(fragment, stories, 3))
+        fragment.postOnMainThread(StoriesCallback(fragment, stories, 3))
     }
 
     companion object {

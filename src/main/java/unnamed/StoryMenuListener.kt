@@ -16,7 +16,7 @@ import java.util.Locale
 /**
  * Handles an option-menu choice for one video story shown at the given list position.
  */
-class StoryMenuListener(private val story: Stories, private val fragment: VideosFragment, private val position: Int) : MenuItemListener {
+class StoryMenuListener(private val story: Stories, private val fragment: VideosFragment, private val position: Int) : OnItemClickListener<Any?> {
 
     override fun onItemClick(view: View, argInt: Int, argObject: Any?) {
         // The chosen menu item id arrives in argObject; a null id matches no branch, so only the
@@ -30,14 +30,14 @@ class StoryMenuListener(private val story: Stories, private val fragment: Videos
 
         when (optionId) {
             R.id.option_menu_play -> fragment.openFullVideo(position)
-            R.id.option_menu_share -> IntentUtils.shareMedia(fragment.requireContext(), videoPath, "video/*", fragment.resources.getString(R.string.share_video_via_label))
-            R.id.option_menu_repost -> IntentUtils.repostMedia(fragment.requireContext(), "video/*", videoPath)
+            R.id.option_menu_share -> IntentUtils.shareFile(fragment.requireContext(), videoPath, "video/*", fragment.resources.getString(R.string.share_video_via_label))
+            R.id.option_menu_repost -> IntentUtils.shareFileToWhatsApp(fragment.requireContext(), "video/*", videoPath)
             R.id.option_menu_select -> fragment.enterSelectionMode(position)
             R.id.option_menu_remove -> fragment.showDeleteConfirmation(DeleteProgressAction(fragment, videoPath, position))
             R.id.option_menu_info -> {
-                // The info dialog reads arrStories at position, while share, repost and remove use
+                // The info dialog reads stories at position, while share, repost and remove use
                 // the story passed in.
-                val dataModel = fragment.arrStories[position]
+                val dataModel = fragment.stories[position]
                 val dialogBuilder = DialogBuilder(fragment.requireContext()).apply {
                     setTitle(fragment.requireContext().resources.getString(R.string.info_label))
                     val layout = FrameLayout(fragment.requireContext())
@@ -48,7 +48,7 @@ class StoryMenuListener(private val story: Stories, private val fragment: Videos
                     }
                     textView.layoutParams = layoutParams
                     textView.background = ContextCompat.getDrawable(fragment.requireContext(), R.drawable.background)!!
-                    ViewUtils.applyTextStyle(fragment.requireContext(), textView)
+                    AppUtils.applyFontRecursively(fragment.requireContext(), textView)
 
                     val file = File(dataModel.caption.toString())
                     var totalSize = 0L
@@ -115,15 +115,15 @@ class StoryMenuListener(private val story: Stories, private val fragment: Videos
                             }
                         }
                         val (width, height) = dimensions
-                        resolution = "\nResolution : (${width}x$height"
+                        resolution = "\nResolution : (${width}x$height)"
                     }
                     var items = ""
                     if (file.isDirectory) {
                         // This counts direct children only.
-                        items = "\nItems : (" + file.listFiles()?.size
+                        items = "\nItems : (" + file.listFiles()?.size + ")"
                     }
 
-                    textView.text = "Name : $name\nLocation : $path\nCreated At : $date\nSize : $size\nType : $type$resolution$items)"
+                    textView.text = "Name : $name\nLocation : $path\nCreated At : $date\nSize : $size\nType : $type$resolution$items"
 
                     layout.addView(textView)
                     customView = layout

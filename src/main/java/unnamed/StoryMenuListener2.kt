@@ -16,19 +16,19 @@ internal class StoryMenuListener2(
     val stories: Stories,
     val fragment: AlbumFragment,
     val position: Int
-) : OnItemClickListener {
+) : OnItemClickListener<Any?> {
     
     override fun onItemClick(view: View, position: Int, item: Any?) {
         val selected = item as Int?
         val path = stories.caption.toString()
         
-        if (fragment.deleteDialog != null) {
-            fragment.deleteDialog!!.dismiss()
+        if (fragment.confirmDialog != null) {
+            fragment.confirmDialog!!.dismiss()
         }
         
         when (selected) {
             R.id.option_menu_play -> {
-                AlbumFragment.openFullImage(fragment, this.position)
+                fragment.openFullImage(this.position)
             }
             
             R.id.option_menu_share -> {
@@ -53,7 +53,7 @@ internal class StoryMenuListener2(
             }
             
             R.id.option_menu_remove -> {
-                fragment.showDeleteConfirmation(DeleteConfirmAction3(fragment, path, this.position))
+                fragment.showdeleteDialog(DeleteFilesAction(fragment, path, this.position))
             }
             
             R.id.option_menu_info -> {
@@ -61,11 +61,11 @@ internal class StoryMenuListener2(
             }
         }
         
-        fragment.deleteDialog = null
+        fragment.confirmDialog = null
     }
     
     private fun showInfoDialog(fragment: AlbumFragment, position: Int) {
-        val story = fragment.stories[position]
+        val story = fragment.objects[position]
         val dialogBuilder = DialogBuilder(fragment.requireContext())
         dialogBuilder.setTitle(fragment.requireContext().resources.getString(R.string.info_label))
         
@@ -76,7 +76,7 @@ internal class StoryMenuListener2(
         layoutParams.topMargin = container.resources.getDimensionPixelSize(R.dimen._10sdp)
         infoTextView.layoutParams = layoutParams
         infoTextView.background = ContextCompat.getDrawable(fragment.requireContext(), R.drawable.background)
-        DialogHelper.applyStyle(fragment.requireContext(), infoTextView)
+        AppUtils.applyFontRecursively(fragment.requireContext(), infoTextView)
 
         val file = File(story.caption.toString())
         var folderSize = 0L
@@ -122,33 +122,27 @@ internal class StoryMenuListener2(
         
         var resolution = ""
         if (!file.isDirectory && file.isFile) {
-            resolution = "\nResolution : ($width" + "x" + height
+            resolution = "\nResolution : ($width" + "x" + height + ")"
         }
 
         var items = ""
         if (file.isDirectory) {
             val folderFiles = file.listFiles()
             val itemCount = folderFiles?.size
-            items = "\nItems : ($itemCount"
+            items = "\nItems : ($itemCount)"
         }
 
         val infoBuilder = StringBuilder("Name : ")
             .append(displayName).append("\nLocation : ")
             .append(location).append("\nCreated At : ")
-        infoBuilder.appendParts(createdAt, "\nSize : ", fileSize, "\nType : ")
-        val infoText = TextJoiner.join(
-            infoBuilder,
-            fileType, 
-            resolution, 
-            items, 
-            ")"
-        ).toString()
+        infoBuilder.append(createdAt).append("\nSize : ").append(fileSize).append("\nType : ")
+        val infoText = infoBuilder.append(fileType).append(resolution).append(items).toString()
         
         infoTextView.text = infoText
         container.addView(infoTextView)
         dialogBuilder.customView = container
         dialogBuilder.create()
         dialogBuilder.show()
-        fragment.deleteDialog = dialogBuilder
+        fragment.confirmDialog = dialogBuilder
     }
 }

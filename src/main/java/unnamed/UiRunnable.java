@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
@@ -9,13 +8,9 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
-import androidx.core.app.ActivityCompat;
-import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.fragment.app.FragmentManager;
 
 import com.google.android.material.tabs.TabLayout;
-import com.garlevan.statussaver.ads.AdsManager;
-import com.garlevan.statussaver.ads.AdsManager$onMaxInterstitialAdListener$1;
 import com.garlevan.statussaver.ui.activity.AboutActivity;
 import com.garlevan.statussaver.ui.activity.MainActivity;
 import com.garlevan.statussaver.ui.activity.PermissionsActivity;
@@ -25,6 +20,8 @@ import com.garlevan.statussaver.ui.activity.WebViewActivity;
 import com.garlevan.statussaver.ui.activity.WelcomeActivity;
 import com.garlevan.whatsapp.statussaver.R;
 import com.safedk.android.utils.Logger;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable whose work is chosen by caseIndex. target must have the type that branch casts to, or
@@ -45,28 +42,19 @@ public final class UiRunnable implements Runnable {
         int action = this.caseIndex;
         Object obj = this.target;
         switch (action) {
-            case 0:
-                ActivityCompat.a((Activity) obj);
-                return;
-            case 1:
-                ContentLoadingProgressBar.c((ContentLoadingProgressBar) obj);
-                return;
-            case 2:
-                AdsManager$onMaxInterstitialAdListener$1.reloadInterstitialAd((AdsManager) obj);
-                return;
             case 3:
                 AboutActivity aboutActivity = (AboutActivity) obj;
                 Intrinsics.checkNotNullParameter(aboutActivity, "this$0");
                 int aboutFlag = AboutActivity.DEFAULT_FLAG;
                 // 8 is View.GONE, so both the ad view and its container drop out of the layout.
                 aboutActivity.getBannerAdView().setVisibility(8);
-                ((LinearLayout) aboutActivity.bannerContainer.getValue()).setVisibility(8);
+                aboutActivity.getBannerContainer().setVisibility(8);
                 return;
             case 4:
                 MainActivity mainActivity = (MainActivity) obj;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
-                ((View) mainActivity.loadingIndicator.getValue()).setVisibility(8);
-                ((FrameLayout) mainActivity.homeHeader.getValue()).setVisibility(8);
+                MainActivity.getLoadingIndicator(mainActivity).setVisibility(8);
+                MainActivity.getHomeHeader(mainActivity).setVisibility(8);
                 mainActivity.getBannerAdView().setVisibility(8);
                 mainActivity.getInAppNativeView().setVisibility(8);
                 mainActivity.getNativeView().setVisibility(0);
@@ -81,7 +69,7 @@ public final class UiRunnable implements Runnable {
                 StoryStatusActivity storyStatusActivity = (StoryStatusActivity) obj;
                 int scannerValue = StatusScanner.ZERO_VALUE;
                 Intrinsics.checkNotNullParameter(storyStatusActivity, "this$0");
-                ((ProgressBar) storyStatusActivity.loadingProgressBar.getValue()).setVisibility(8);
+                storyStatusActivity.getLoadingProgressBar().setVisibility(8);
                 // Any failure while building the tabs is only printed. The pager may then be left
                 // without an adapter or with tabs half set up.
                 try {
@@ -90,24 +78,24 @@ public final class UiRunnable implements Runnable {
                     TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(supportFragmentManager);
                     // Both fragments are created and given their listeners before they are added
                     // to the adapter.
-                    storyStatusActivity.adStateListener = AlbumFragment.factory.newInstance(storyStatusActivity, storyStatusActivity.savedStories, false);
-                    storyStatusActivity.pageTransformer = VideosFragment.FACTORY.create(storyStatusActivity, storyStatusActivity.stories, false);
-                    AlbumFragment albumFragment = storyStatusActivity.adStateListener;
+                    storyStatusActivity.setAdStateListener(AlbumFragment.factory.newInstance(storyStatusActivity, storyStatusActivity.getSavedStories(), false));
+                    storyStatusActivity.setPageTransformer(VideosFragment.Factory.create(storyStatusActivity, storyStatusActivity.getStories(), false));
+                    AlbumFragment albumFragment = storyStatusActivity.getAdStateListener();
                     if (albumFragment != null) {
-                        albumFragment.selectionListener = new AlbumSelectionListener(storyStatusActivity);
+                        albumFragment.setListener(new StoryStatusCallback(storyStatusActivity));
                     }
-                    VideosFragment videosFragment = storyStatusActivity.pageTransformer;
+                    VideosFragment videosFragment = storyStatusActivity.getPageTransformer();
                     if (videosFragment != null) {
-                        videosFragment.selectionListener = new StoryStatusCallback(storyStatusActivity);
+                        videosFragment.setSelectionListener(new StoryStatusCallback(storyStatusActivity));
                     }
-                    AlbumFragment albumFragment2 = storyStatusActivity.adStateListener;
+                    AlbumFragment albumFragment2 = storyStatusActivity.getAdStateListener();
                     // Throws if the factory returned null. The catch below then reduces this to a
                     // printed stack trace.
                     Intrinsics.checkNotNull(albumFragment2);
                     String string = storyStatusActivity.getString(R.string.photos_label);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.photos_label)");
                     tabPagerAdapter.addFragment(albumFragment2, string);
-                    VideosFragment videosFragment2 = storyStatusActivity.pageTransformer;
+                    VideosFragment videosFragment2 = storyStatusActivity.getPageTransformer();
                     Intrinsics.checkNotNull(videosFragment2);
                     String string2 = storyStatusActivity.getString(R.string.videos_label);
                     Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.videos_label)");
@@ -116,15 +104,15 @@ public final class UiRunnable implements Runnable {
                     storyStatusActivity.getTabLayout().setupWithViewPager(storyStatusActivity.getViewPager());
                     // Tab indices 0 and 1 follow the order of the addFragment calls above: photos
                     // first, then videos. A tab can be null, so each is checked.
-                    TabLayout.g photosTab = storyStatusActivity.getTabLayout().g(0);
+                    TabLayout.Tab photosTab = storyStatusActivity.getTabLayout().getTabAt(0);
                     if (photosTab != null) {
-                        photosTab.a(R.drawable.ic_image_black_24dp);
-                        photosTab.c("");
+                        photosTab.setIcon(R.drawable.ic_image_black_24dp);
+                        photosTab.setText("");
                     }
-                    TabLayout.g videosTab = storyStatusActivity.getTabLayout().g(1);
+                    TabLayout.Tab videosTab = storyStatusActivity.getTabLayout().getTabAt(1);
                     if (videosTab != null) {
-                        videosTab.a(R.drawable.ic_slideshow_black_24dp);
-                        videosTab.c("");
+                        videosTab.setIcon(R.drawable.ic_slideshow_black_24dp);
+                        videosTab.setText("");
                     }
                     // The offscreen limit equals the page count, 2 here, so both pages are kept
                     // alive while switching tabs.
@@ -137,9 +125,8 @@ public final class UiRunnable implements Runnable {
             case 7:
                 WebViewActivity webViewActivity = (WebViewActivity) obj;
                 Intrinsics.checkNotNullParameter(webViewActivity, "this$0");
-                Handler handler = WebViewActivity.mainHandler;
                 webViewActivity.getBannerAdView().setVisibility(8);
-                ((LinearLayout) webViewActivity.bannerContainer.getValue()).setVisibility(8);
+                webViewActivity.getBannerContainer().setVisibility(8);
                 return;
             case 8:
                 WelcomeActivity welcomeActivity = (WelcomeActivity) obj;
@@ -156,9 +143,9 @@ public final class UiRunnable implements Runnable {
                 VideosFragment videosFragment3 = (VideosFragment) obj;
                 int workerIndex = StoryDeleteWorker.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(videosFragment3, "this$0");
-                VideosFragment.Factory factory = VideosFragment.FACTORY;
+                VideosFragment.Factory factory = VideosFragment.Factory;
                 // progressDialog may be null, and then nothing is shown.
-                LoadingDialog loadingDialog = videosFragment3.progressDialog;
+                LoadingDialog loadingDialog = videosFragment3.getProgressDialog();
                 if (loadingDialog != null) {
                     loadingDialog.show();
                     return;

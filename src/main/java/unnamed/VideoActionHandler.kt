@@ -10,16 +10,16 @@ import com.garlevan.whatsapp.statussaver.R
 
 class VideoActionHandler(
     val fragment: VideosFragment
-) : Function3<ClickType, View, Int, Unit> {
-    override fun invoke(type: ClickType, view: View, absolutePosition: Int) {
+) : Function3<ClickType, View?, Int, Unit> {
+    override fun invoke(type: ClickType, view: View?, absolutePosition: Int) {
         when (type) {
-            ClickType.CLICK -> {
+            ClickType.SINGLE_CLICK -> {
                 ViewScaleAnimator(view).withEndAction(ItemClickAction(fragment, absolutePosition, type))
             }
             ClickType.LONG_CLICK -> {
                 val dialog = DialogBuilder(fragment.requireContext())
                 dialog.setTitle(fragment.getString(R.string.take_action_label))
-                val item = fragment.arrStories[absolutePosition]
+                val item = fragment.stories[absolutePosition]
                 val customView = LayoutInflater.from(fragment.requireContext())
                     .inflate(R.layout.video_opt_layout, null)
                 val recyclerView = customView.findViewById<RecyclerView>(R.id.recycler_view)
@@ -32,7 +32,7 @@ class VideoActionHandler(
                 recyclerView.addItemDecoration(dividerItemDecoration)
                 recyclerView.layoutManager = linearLayoutManager
                 val optionsMenuAdapter = OptionsMenuAdapter()
-                val mutableList = mutableListOf<OptionItem>()
+                val mutableList = arrayListOf<OptionItem>()
                 mutableList.add(
                     OptionItem(
                         R.id.option_menu_play, fragment.getString(
@@ -94,7 +94,7 @@ class VideoActionHandler(
             }
             // third click type: shows the given count next to the title
             else -> if (type.ordinal == 2) {
-                fragment.getActionBarCompat()?.apply {
+                fragment.getActionBar()?.apply {
                     title = "${(fragment.getString(R.string.items_label))}${
                         if (absolutePosition != -1) " $absolutePosition" else ""
                     }"
@@ -102,6 +102,5 @@ class VideoActionHandler(
             }
         }
         type.toString()
-        ViewHelper.release(view)
     }
 }

@@ -53,7 +53,7 @@ class VideosFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        AppUtils.applyFontRecursively(context, view)
+        AppUtils.applyFontRecursively(requireContext(), view)
 
         recyclerView = view.findViewById(R.id.recycler_view)
         emptyMessageView = view.findViewById(R.id.empty_message_textview)
@@ -100,19 +100,19 @@ class VideosFragment : Fragment() {
             // result is forced to a full clear.
             R.id.item_select_all -> {
                 var selectedCount = adapter!!.getSelectedItems().size
-                val allStories = adapter!!.allItems.size
+                val allStories = adapter!!.items.size
                 adapter!!.allSelected = !adapter!!.allSelected
                 if (selectedCount == allStories) adapter!!.allSelected = false
                 // `viewed` doubles as each item's selection flag.
-                adapter!!.allItems.forEach { story ->
+                adapter!!.items.forEach { story ->
                     story.viewed = adapter!!.allSelected
                 }
 
                 // The count reported to the listener is either totalCount or 0, never a partial
                 // count.
-                selectedCount = if (adapter!!.allSelected) adapter!!.totalCount else 0
+                selectedCount = if (adapter!!.allSelected) adapter!!.items.size else 0
                 adapter!!.selectedCount = selectedCount
-                adapter!!.listener?.onItemClicked(ClickType.SELECTED, null, selectedCount)
+                adapter!!.listener?.invoke(ClickType.SELECTED, null, selectedCount)
                 adapter?.let {
                     it.notifyDataSetChanged()
                 }
@@ -122,7 +122,7 @@ class VideosFragment : Fragment() {
             R.id.item_delete -> {
                 val selectedItems = adapter!!.getSelectedItems()
                 if (selectedItems.isEmpty()) {
-                    Toasts.makeText(requireContext(), getString(R.string.no_items_selected_msg)).show()
+                    ToastHelper.makeInfoToast(requireContext(), getString(R.string.no_items_selected_msg)).show()
                 } else {
                     // DeleteConfirmListener invokes this block from the confirmation dialog's
                     // onDismiss.
@@ -132,10 +132,10 @@ class VideosFragment : Fragment() {
                             getString(R.string.deleting_label)
                         )
                         progressDialog?.build()
-                        progressDialog?.dismissSafely()
+                        progressDialog?.show()
 
-                        progressDialog?.dialog?.setOnCancelListener(DeleteCancelListener(this))
-                        progressDialog?.dialog?.setOnDismissListener(DialogDismissListener)
+                        progressDialog?.dialog?.setOnCancelListener(DeleteCancelListener)
+                        progressDialog?.dialog?.setOnDismissListener(DismissListener.INSTANCE)
                         // The worker gets the selection captured before the dialog opened, not the
                         // adapter's state at confirmation time.
                         StoryDeleteWorker(this, selectedItems).start()
@@ -177,7 +177,7 @@ class VideosFragment : Fragment() {
      */
     fun enterSelectionMode(index: Int = -1) {
         if (stories.size < 1) {
-            Toasts.makeText(requireContext(), resources.getString(R.string.there_no_item_msg)).show()
+            ToastHelper.makeInfoToast(requireContext(), resources.getString(R.string.there_no_item_msg)).show()
             return
         }
 
@@ -188,7 +188,7 @@ class VideosFragment : Fragment() {
         adapter?.let {
             it.selectionMode = true
             if (index != -1) {
-                it.allItems[index].viewed = true
+                it.items[index].viewed = true
             }
             it.notifyDataSetChanged()
         }
@@ -204,11 +204,11 @@ class VideosFragment : Fragment() {
      * action does nothing.
      */
     internal class DeleteConfirmListener(private val action: (() -> Unit)?) : DialogCallbacks {
-        override fun onShow(dialog: DialogInterface) {}
+        override fun onShow(dialog: DialogInterface?) {}
 
         override fun onAction() {}
 
-        override fun onDismiss(dialog: DialogInterface) {
+        override fun onDismiss(dialog: DialogInterface?) {
             action?.invoke()
         }
     }

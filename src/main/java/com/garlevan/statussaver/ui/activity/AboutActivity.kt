@@ -32,7 +32,7 @@ import unnamed.StringFormat
 import unnamed.StringUtils
 import unnamed.UrlConstants
 import unnamed.ViewActionRunnable
-import unnamed.applyFontRecursively
+import unnamed.AppUtils.Companion.applyFontRecursively
 import unnamed.getStringResource
 
 class AboutActivity : BaseCompatActivity() {
@@ -44,20 +44,23 @@ class AboutActivity : BaseCompatActivity() {
     /**
      * Built on first access, which is in onResume or onPause, after the layout exists.
      */
-    private val adsManager: AdsManager by lazy {
+    val adsManager: AdsManager by lazy {
         (AdManagerBuilder().with(this, true)).build()
     }
 
-    private val adapter: AboutAdapter by lazy {
+    val adapter: AboutAdapter by lazy {
         AboutAdapter()
     }
 
     private val items: ArrayList<HelpItem> = ArrayList()
 
-    private val bannerAdView: FrameLayout by lazy {
+    /** Nothing in the app sells the ad-free state, so this stays false. */
+    val hasPurchased: Boolean? = false
+
+    val bannerAdView: FrameLayout by lazy {
         findViewById<FrameLayout>(R.id.banner_ad_view)
     }
-    private val bannerContainer: LinearLayout by lazy {
+    val bannerContainer: LinearLayout by lazy {
         findViewById<LinearLayout>(R.id.banner_container)
     }
     private val recyclerView: RecyclerView by lazy {
@@ -107,23 +110,23 @@ class AboutActivity : BaseCompatActivity() {
             supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_return_arrow)
             supportActionBar?.title = resources!!.getString(R.string.about_label)
         }
-        val version = getStringResource(this, R.string.version_label)
+        val version = getStringResource(R.string.version_label)
         // Insertion order is list order: version, contact, privacy policy, then the about text.
         // The version row uses DEFAULT_FLAG (0) in the slot where the others pass a view id.
         items.add(HelpItem(DEFAULT_FLAG, version,
             StringUtils.replaceAll("v1.2.statussaver", ".statussaver"),
             R.drawable.ic_info_black_24dp
         ))
-        val contact = getStringResource(this, R.string.contact_email_label)
+        val contact = getStringResource(R.string.contact_email_label)
         items.add(HelpItem(R.id.about_contact_email, contact, "support@contact.example",
             R.drawable.ic_email_black_24dp
         ))
-        val privacy = getStringResource(this, R.string.privacy_policy_label)
-        items.add(HelpItem(R.id.about_privacy_policy, privacy, StringFormat.format(UrlConstants.BASE_URL, "privacy"),
+        val privacy = getStringResource(R.string.privacy_policy_label)
+        items.add(HelpItem(R.id.about_privacy_policy, privacy, StringFormat.format(UrlConstants.baseUrl, "privacy"),
             R.drawable.ic_pan_tool_black_24dp
         ))
-        val about = getStringResource(this, R.string.about_label)
-        items.add(HelpItem(about, getStringResource(this, R.string.about_text)))
+        val about = getStringResource(R.string.about_label)
+        items.add(HelpItem(about, getStringResource(R.string.about_text)))
         recyclerView.setHasFixedSize(true)
         recyclerView.layoutManager = LinearLayoutManager(this)
         // Rows are copied into the adapter before it is attached, so the first layout pass already

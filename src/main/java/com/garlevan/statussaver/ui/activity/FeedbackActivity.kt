@@ -25,6 +25,7 @@ import unnamed.ActivityActionRunnable
 import unnamed.ActivityClickListener
 import unnamed.AdIconClickListener
 import unnamed.ConnectivityChecker
+import unnamed.DispatchRunnable
 import unnamed.FeedbackAdListener
 import unnamed.NavigationClickListener
 import unnamed.RandomYoYoAnimator
@@ -36,10 +37,10 @@ class FeedbackActivity : BaseCompatActivity() {
         (AdManagerBuilder().with(this, true)).build()
     }
 
-    private val bannerAdView: FrameLayout by lazy {
+    val bannerAdView: FrameLayout by lazy {
         findViewById<FrameLayout>(R.id.banner_ad_view)
     }
-    private val bannerContainer: LinearLayout by lazy {
+    val bannerContainer: LinearLayout by lazy {
         findViewById<LinearLayout>(R.id.banner_container)
     }
     private val submitButton: TapableButton by lazy {
@@ -179,10 +180,7 @@ class FeedbackActivity : BaseCompatActivity() {
     }
 
     /** The banner loaded (or failed): the banner area shows. */
-    fun hideProgressBar() {
-        bannerContainer.visibility = View.VISIBLE
-        bannerAdView.visibility = View.VISIBLE
-    }
+    fun hideProgressBar() = DispatchRunnable(this, 4).run()
 
     /** Offline: no banner, so its area leaves the screen. */
     fun hideBanner() {

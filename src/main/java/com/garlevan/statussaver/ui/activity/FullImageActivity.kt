@@ -36,7 +36,7 @@ class FullImageActivity : BaseCompatActivity() {
 
     var isFromSaved = false
 
-    private val photoView: PhotoView by lazy { findViewById<PhotoView>(R.id.photo_view) }
+    val photoView: PhotoView by lazy { findViewById<PhotoView>(R.id.photo_view) }
 
     private val backButton: TapableButton by lazy { findViewById<TapableButton>(R.id.back_button) }
 
@@ -48,15 +48,15 @@ class FullImageActivity : BaseCompatActivity() {
 
     private val deleteButton: TapableButton by lazy { findViewById<TapableButton>(R.id.delete_button) }
 
-    private val bannerContainer: LinearLayout by lazy { findViewById<LinearLayout>(R.id.banner_container) }
+    val bannerContainer: LinearLayout by lazy { findViewById<LinearLayout>(R.id.banner_container) }
 
-    private val bannerAdView: FrameLayout by lazy { findViewById<FrameLayout>(R.id.banner_ad_view) }
+    val bannerAdView: FrameLayout by lazy { findViewById<FrameLayout>(R.id.banner_ad_view) }
 
     /**
      * Built on first use, so the first lifecycle callback that touches it creates it with this
      * activity.
      */
-    internal val adsManager: AdsManager by lazy {
+    val adsManager: AdsManager by lazy {
         fun adsManager0(): AdsManager {
             return AdManagerBuilder().with(this, true).build()
         }

@@ -20,6 +20,8 @@ import unnamed.FullVideoAdListener
 import unnamed.ItemActionClickListener
 import unnamed.ItemMenuClickListener
 import unnamed.ShowLoadedRunnable
+import unnamed.ToastHelper
+import unnamed.ViewActionRunnable
 import unnamed.ViewScaleAnimator
 
 /**
@@ -48,14 +50,14 @@ class FullVideoActivity : BaseCompatActivity() {
 
     private val deleteButton: TapableButton by lazy { findViewById<TapableButton>(R.id.delete_button) }
 
-    private val bannerContainer: LinearLayout by lazy { findViewById<LinearLayout>(R.id.banner_container) }
+    val bannerContainer: LinearLayout by lazy { findViewById<LinearLayout>(R.id.banner_container) }
 
-    private val bannerAdView: FrameLayout by lazy { findViewById<FrameLayout>(R.id.banner_ad_view) }
+    val bannerAdView: FrameLayout by lazy { findViewById<FrameLayout>(R.id.banner_ad_view) }
 
     /**
      * Created lazily on first access, bound to this activity with the builder's flag set to true.
      */
-    internal val adsManager: AdsManager by lazy {
+    val adsManager: AdsManager by lazy {
         fun adsManager0(): AdsManager {
             return AdManagerBuilder().with(this, true).build()
         }
@@ -75,7 +77,7 @@ class FullVideoActivity : BaseCompatActivity() {
         setContentView(R.layout.activity_full_video)
         AppUtils.applyFontRecursively(this, window.decorView)
 
-        backButton.setOnClickListener(ActionClickListener(this, 2))
+        backButton.setOnClickListener { onBackPressed() }
         shareButton.setOnClickListener(ItemActionClickListener(this, 3))
         reportButton.setOnClickListener(ItemMenuClickListener(this, 3))
         downloadButton.setOnClickListener(DownloadClickListener(this, 1))
@@ -128,6 +130,12 @@ class FullVideoActivity : BaseCompatActivity() {
         adsManager.destroyBanner()
         adsManager.onResume()
     }
+
+    /** The banner listener's load and failure both end here: the banner area shows. */
+    fun hideProgressBar() = ViewActionRunnable(this, 11).run()
+
+    /** Saving the video failed. */
+    fun showResult() = ToastHelper.makeErrorToast(this, "Video save fail :/").show()
 
     /**
      * Guarded so pause is only sent while the video is actually playing.

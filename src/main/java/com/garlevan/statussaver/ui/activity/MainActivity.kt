@@ -42,6 +42,7 @@ import com.garlevan.statussaver.server.NativeAdView
 import com.garlevan.statussaver.view.CenteredToolbar
 import com.garlevan.statussaver.view.TapableButton
 import com.garlevan.whatsapp.statussaver.R
+import unnamed.AdLoadListener
 import unnamed.AdTimeoutRunnable
 import unnamed.ApiClient
 import unnamed.AppUpdateSuccessListener
@@ -53,7 +54,6 @@ import unnamed.DialogDismisser
 import unnamed.DialogShowListener
 import unnamed.DismissDialogAction
 import unnamed.ExitNativeAdCallback
-import unnamed.ExitNativeAdLoadListener
 import unnamed.HideViewsRunnable
 import unnamed.InAppAdListener
 import unnamed.InAppBannerAdapter
@@ -76,6 +76,8 @@ import unnamed.UpdateActionListener
 import unnamed.UpdateManager
 import unnamed.UrlConstants
 import unnamed.ViewScaleAnimator
+import unnamed.ViewActionRunnable
+import unnamed.DispatchRunnable
 import unnamed.AppUtils.Companion.applyFontRecursively
 import unnamed.AppUtils.Companion.applyFontToMenuItem
 import unnamed.AppUtils.Companion.showStarAnimation
@@ -94,7 +96,7 @@ class MainActivity:BaseCompatActivity(),
     val drawerLayout by lazy { findViewById<androidx.drawerlayout.widget.DrawerLayout>(R.id.drawer_layout) }
     val navigationView by lazy { findViewById<NavigationView>(R.id.nav_view) }
     val scrollView by lazy { findViewById<ScrollView>(R.id.scroll_view) }
-    private val loadingMoreAppsProgress by lazy { findViewById<ProgressBar>(R.id.pb_loading_more_apps) }
+    val loadingMoreAppsProgress by lazy { findViewById<ProgressBar>(R.id.pb_loading_more_apps) }
     val moreAppsRecycler by lazy { findViewById<RecyclerView>(R.id.rv_more_apps) }
     private val homeHeader by lazy { findViewById<FrameLayout>(R.id.parent_home_header) }
     val likeButton by lazy { findViewById<LikeButton>(R.id.like_button_collapse) }
@@ -137,7 +139,7 @@ class MainActivity:BaseCompatActivity(),
          * This is bound to the main looper, so posted tasks run on the UI thread. It lives in the
          * companion, so every instance shares it.
          */
-        private val mainHandler = Handler(Looper.getMainLooper())
+        val mainHandler = Handler(Looper.getMainLooper())
         var rateShown = false
         /**
          * These static accessors let code outside this class reach the private lazy views.
@@ -288,7 +290,7 @@ class MainActivity:BaseCompatActivity(),
                     description
                 )
                 adsManager.loadNativeAd(nativeView,
-                    ExitNativeAdLoadListener(
+                    AdLoadListener(
                         this,
                         loadingView,
                         nativeView,
@@ -467,7 +469,7 @@ class MainActivity:BaseCompatActivity(),
         apiClient.baseUrl = UrlConstants.storeUrl
         apiClient.setPathSegments(*StorePaths.appsJson)
         apiClient.loadJson(AppsLoadCallback(this, adapter))
-        adapter.onItemClickListener = InAppBannerListener(this)
+        adapter.listener = InAppBannerListener(this)
         moreAppsRecycler.adapter = adapter
         val runnable = AdTimeoutRunnable(this, 0)
         ConnectivityChecker.context = this
@@ -516,7 +518,7 @@ class MainActivity:BaseCompatActivity(),
         // Registration here is paired with the unregister in onStop. It is redone on every start
         // because an INSTALLED update also unregisters.
         appUpdateManager.registerListener(this)
-        val appUpdateInfoTask = appUpdateManager.requestUpdateInfo()
+        val appUpdateInfoTask = appUpdateManager.appUpdateInfo
         // The success listener is dispatched on the main thread.
         appUpdateInfoTask.addOnSuccessListener(
             MainExecutor.MAIN_THREAD,
@@ -530,6 +532,12 @@ class MainActivity:BaseCompatActivity(),
         super.onStop()
         appUpdateManager.unregisterListener(this)
     }
+
+    /** The home banner loaded. */
+    fun showHomeNativeBanner() = ViewActionRunnable(this, 12).run()
+
+    /** The home banner failed: its place is freed. */
+    fun showBigNativeBanner() = DispatchRunnable(this, 6).run()
 
     fun showUpdateSnackbar() {
         val contentView = findViewById<View>(R.id.snack_container)

@@ -27,7 +27,7 @@ import com.garlevan.whatsapp.statussaver.R
 
 import unnamed.AppUtils
 import unnamed.ClickType
-import unnamed.CipherState
+import unnamed.NavigationClickListener
 import unnamed.ConnectivityChecker
 import unnamed.AppMessage
 import unnamed.MySavedAdsListener
@@ -36,7 +36,7 @@ import unnamed.MySavedDelayedRunnable
 import unnamed.MySavedRunnable
 import unnamed.SavedStatusScanTask
 import unnamed.StoragePermissionHelper
-import unnamed.StoriesFragment
+import unnamed.AlbumFragment
 import unnamed.TimedAnimation
 import unnamed.VideosFragment
 import unnamed.ViewScaleAnimator
@@ -109,7 +109,7 @@ class MySavedActivity : BaseCompatActivity() {
      * Callbacks read handler and animationListener only when they run, after construction, so
      * their later declaration here is fine.
      */
-    val permissionHandler: StoragePermissionHelper = object : StoragePermissionHelper(this, activityResultLauncher) {
+    val permissionHandler: StoragePermissionHelper = object : StoragePermissionHelper(this@MySavedActivity, activityResultLauncher) {
 
 
             override fun onPermissionsReady() {
@@ -158,7 +158,7 @@ class MySavedActivity : BaseCompatActivity() {
 
     val pendingStories = arrayListOf<Stories>()
 
-    var imageSelector: StoriesFragment? = null
+    var imageSelector: AlbumFragment? = null
 
     var videoSelector: VideosFragment? = null
 
@@ -214,7 +214,7 @@ class MySavedActivity : BaseCompatActivity() {
             try {
                 imageSelector?.apply {
                     exitSelectionMode()
-                    selectionListener?.invoke(ClickType.SELECTED, editing)
+                    listener?.invoke(ClickType.SELECTED, editing)
                 }
 
                 videoSelector?.apply {
@@ -246,7 +246,7 @@ class MySavedActivity : BaseCompatActivity() {
             title = resources.getString(R.string.saved_status_label)
         }
 
-        toolbar.setNavigationOnClickListener(CipherState(this, 4))
+        toolbar.setNavigationOnClickListener(NavigationClickListener(this, 4))
 
         allowAccessButton
                 .setOnClickListener(MySavedClickListener(this, 5))
@@ -301,6 +301,6 @@ class MySavedActivity : BaseCompatActivity() {
     }
 
     companion object {
-        private const val DEFAULT_INDEX = 0x00
+        const val DEFAULT_INDEX = 0x00
     }
 }

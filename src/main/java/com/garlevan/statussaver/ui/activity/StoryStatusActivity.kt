@@ -22,7 +22,7 @@ import com.garlevan.whatsapp.statussaver.R
 import unnamed.AppUtils
 import unnamed.ConnectivityChecker
 import unnamed.StatusScanner
-import unnamed.StoriesFragment
+import unnamed.AlbumFragment
 import unnamed.StoryStatusAdListener
 import unnamed.VideosFragment
 import unnamed.ViewScaleAnimator
@@ -42,7 +42,7 @@ class StoryStatusActivity : BaseCompatActivity() {
 
     }
 
-    private val adsManager by lazy {
+    val adsManager by lazy {
         AdManagerBuilder().with(this, true).build()
     }
 
@@ -58,15 +58,15 @@ class StoryStatusActivity : BaseCompatActivity() {
         findViewById<ViewPager>(R.id.view_pager)
     }
 
-    private val bannerContainer by lazy {
+    val bannerContainer by lazy {
         findViewById<LinearLayout>(R.id.banner_container)
     }
-    private val bannerAdView by lazy {
+    val bannerAdView by lazy {
         findViewById<FrameLayout>(R.id.banner_ad_view)
     }
     val stories = ArrayList<Stories>()
     var pageTransformer: VideosFragment? = null
-    var adStateListener: StoriesFragment? = null
+    var adStateListener: AlbumFragment? = null
     val savedStories = ArrayList<Stories>()
     override fun onBackPressed() {
         super.onBackPressed()

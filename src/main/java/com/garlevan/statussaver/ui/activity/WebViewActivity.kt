@@ -40,7 +40,7 @@ class WebViewActivity : BaseCompatActivity() , AdvancedWebView.Listener {
         inflator.inflate(R.layout.animated_ad_view, null) as ImageView
     }
 
-    private val webView by lazy {
+    val webView by lazy {
         findViewById<AdvancedWebView>(R.id.web_view)
     }
 
@@ -48,15 +48,15 @@ class WebViewActivity : BaseCompatActivity() , AdvancedWebView.Listener {
         findViewById<ProgressBar>(R.id.progress_bar)
     }
 
-    private val bannerContainer by lazy {
+    val bannerContainer by lazy {
         findViewById<LinearLayout>(R.id.banner_container)
     }
 
-    private val bannerAdView by lazy {
+    val bannerAdView by lazy {
         findViewById<FrameLayout>(R.id.banner_ad_view)
     }
 
-    private val adsManager by lazy {
+    val adsManager by lazy {
         AdManagerBuilder().with(this, true).build()
     }
 

@@ -1,0 +1,8 @@
+package unnamed
+
+/** The three moments of a view animation. */
+interface AnimationListener {
+    fun onCancel()
+    fun onEnd()
+    fun onStart()
+}
