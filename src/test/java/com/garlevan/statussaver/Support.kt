@@ -1,0 +1,44 @@
+package com.garlevan.statussaver
+
+import android.Manifest
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+
+/** Runs the main looper until [done] holds or ten seconds pass; background threads keep going. */
+fun waitUntil(done: () -> Boolean): Boolean {
+    val deadline = System.currentTimeMillis() + 10_000
+    while (System.currentTimeMillis() < deadline) {
+        if (done()) return true
+        later(20)
+        Thread.sleep(20)
+    }
+    return false
+}
+
+/** Lets [millis] of the app's clock pass on the main looper. */
+fun later(millis: Long) = ShadowLooper.idleMainLooper(millis, TimeUnit.MILLISECONDS)
+
+/** The next activity that the app started, or null. */
+fun started(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+
+/** Android creates the manifest's providers before the application; Robolectric leaves Firebase's to the caller. */
+fun startFirebase() {
+    if (com.google.firebase.FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isEmpty())
+        org.robolectric.Robolectric.setupContentProvider(com.google.firebase.provider.FirebaseInitProvider::class.java,
+            "com.garlevan.whatsapp.statussaver.firebaseinitprovider")
+}
+
+fun grantStorage() = shadowOf(RuntimeEnvironment.getApplication())
+    .grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+
+fun <T : View> find(view: View, type: Class<T>): T? {
+    if (type.isInstance(view)) return type.cast(view)
+    if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), type)?.let { return it }
+    return null
+}
