@@ -66,5 +66,5 @@ if [ "${1:-test}" = start ]; then
   $MVN test-compile
   mvn -B -q -ntp surefire:test -Dtest=StartApp -DforkCount=0 -Drobolectric.usePreinstrumentedJars=false $check
 else
-  mvn -B -ntp test
+  mvn -B -ntp test "${@:2}"
 fi

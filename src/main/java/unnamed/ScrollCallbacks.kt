@@ -3,11 +3,11 @@ package unnamed
 import com.like.LikeButton
 import com.like.OnLikeListener
 
-/** The more-apps strip's toggle: liked collapses the strip (hideBanner), unliked shows it. */
+/** The more-apps strip's toggle: liked (the first tap) shows the strip, unliked collapses it. */
 interface ScrollCallbacks : OnLikeListener {
     fun showBanner()
     fun hideBanner()
 
-    override fun liked(likeButton: LikeButton) = hideBanner()
-    override fun unLiked(likeButton: LikeButton) = showBanner()
+    override fun liked(likeButton: LikeButton) = showBanner()
+    override fun unLiked(likeButton: LikeButton) = hideBanner()
 }
