@@ -35,7 +35,7 @@ internal class StoryMenuListener2(
                 IntentUtils.shareFile(
                     fragment.requireContext(), 
                     path, 
-                    "video/*", 
+                    "image/*", 
                     fragment.resources.getString(R.string.share_video_via_label)
                 )
             }
@@ -43,7 +43,7 @@ internal class StoryMenuListener2(
             R.id.option_menu_repost -> {
                 IntentUtils.shareFileToWhatsApp(
                     fragment.requireContext(), 
-                    "video/*", 
+                    "image/*", 
                     path
                 )
             }

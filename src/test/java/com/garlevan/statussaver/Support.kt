@@ -42,3 +42,13 @@ fun <T : View> find(view: View, type: Class<T>): T? {
     if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), type)?.let { return it }
     return null
 }
+
+/**
+ * FileProvider keeps each authority's roots for the process; every test here has its own external
+ * storage folder, so the roots are dropped before a test shares a file.
+ */
+fun forgetFileProviderRoots() {
+    val cache = androidx.core.content.FileProvider::class.java.getDeclaredField("sCache")
+    cache.isAccessible = true
+    (cache.get(null) as MutableMap<*, *>).clear()
+}
