@@ -28,7 +28,7 @@ class OptionsAdapter(context: Context, optionsList: MutableList<OptionItem>) :
             // The float setter takes scaled pixels (sp).
             holder.name?.textSize = 14f
             val context = viewGroup.context
-            AppUtils.applyFontRecursively(context, v)
+            FontUtils.applyFont(context, holder.name!!)
             v.tag = holder
         } else {
             v = view

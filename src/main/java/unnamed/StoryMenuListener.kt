@@ -48,7 +48,7 @@ class StoryMenuListener(private val story: Stories, private val fragment: Videos
                     }
                     textView.layoutParams = layoutParams
                     textView.background = ContextCompat.getDrawable(fragment.requireContext(), R.drawable.background)!!
-                    AppUtils.applyFontRecursively(fragment.requireContext(), textView)
+                    FontUtils.applyFont(fragment.requireContext(), textView)
 
                     val file = File(dataModel.caption.toString())
                     var totalSize = 0L

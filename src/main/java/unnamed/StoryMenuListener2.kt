@@ -76,7 +76,7 @@ internal class StoryMenuListener2(
         layoutParams.topMargin = container.resources.getDimensionPixelSize(R.dimen._10sdp)
         infoTextView.layoutParams = layoutParams
         infoTextView.background = ContextCompat.getDrawable(fragment.requireContext(), R.drawable.background)
-        AppUtils.applyFontRecursively(fragment.requireContext(), infoTextView)
+        FontUtils.applyFont(fragment.requireContext(), infoTextView)
 
         val file = File(story.caption.toString())
         var folderSize = 0L

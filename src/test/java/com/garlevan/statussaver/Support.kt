@@ -52,3 +52,23 @@ fun forgetFileProviderRoots() {
     cache.isAccessible = true
     (cache.get(null) as MutableMap<*, *>).clear()
 }
+
+/** The device's media index, as far as the app uses it: a delete by "_data = path" removes that file. */
+class MediaStoreReplacement : android.content.ContentProvider() {
+    override fun delete(uri: android.net.Uri, selection: String?, args: Array<out String>?): Int =
+        if (selection == "_data = ?" && java.io.File(args!![0]).delete()) 1 else 0
+    override fun onCreate() = true
+    override fun query(u: android.net.Uri, p: Array<out String>?, s: String?, a: Array<out String>?, o: String?) = null
+    override fun getType(uri: android.net.Uri): String? = null
+    override fun insert(uri: android.net.Uri, values: android.content.ContentValues?) = null
+    override fun update(u: android.net.Uri, v: android.content.ContentValues?, s: String?, a: Array<out String>?) = 0
+}
+
+/** The saved folder holding a photo and a video, with the media index that deletes them. */
+fun savedFolder(): java.io.File {
+    org.robolectric.Robolectric.setupContentProvider(MediaStoreReplacement::class.java, "media")
+    org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED)
+    val folder = unnamed.FileUtils.getSaveFolder()
+    for (name in listOf("s.jpg", "t.mp4")) java.io.File(folder, name).writeText(name)
+    return folder
+}
