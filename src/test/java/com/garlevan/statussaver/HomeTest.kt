@@ -52,11 +52,15 @@ class HomeTest {
     }
 
     @Test
-    fun drawerOpensAboutAndTheStorePage() {
+    fun drawerOpensAboutTheStoreAndTheShareSheet() {
         val home = open()
         home.navigationView.menu.performIdentifierAction(R.id.nav_about, 0)
         assertEquals(AboutActivity::class.java.name, started()!!.component!!.className)
         home.navigationView.menu.performIdentifierAction(R.id.nav_rateIt, 0)
         assertTrue(started()!!.dataString!!.endsWith("details?id=" + home.packageName))
+        home.navigationView.menu.performIdentifierAction(R.id.nav_moreApps, 0)
+        assertEquals("market://search?q=pub:SampleStudio", started()!!.dataString)
+        home.navigationView.menu.performIdentifierAction(R.id.nav_share, 0)
+        assertEquals(Intent.ACTION_CHOOSER, started()!!.action)
     }
 }
