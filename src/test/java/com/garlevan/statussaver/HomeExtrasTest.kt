@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog
 import server.ReplacementServer
 import java.nio.file.Path
 
-/** J24, J25, J27, J22: Home's more-apps strip, house ad, exit sheet and rating dialog. */
+/** J24, J25, J27, J28, J22: Home's more-apps strip, house ad, exit sheet, update and rating dialog. */
 @RunWith(RobolectricTestRunner::class)
 class HomeExtrasTest {
     private lateinit var server: ReplacementServer
@@ -68,9 +68,29 @@ class HomeExtrasTest {
         assertFalse(sheet.isShowing)
         assertFalse(home.isFinishing)
         home.onBackPressed()
+        (ShadowDialog.getLatestDialog() as BottomSheetDialog).findViewById<View>(R.id.rate_button)!!.performClick()
+        later(500)
+        assertTrue(started()!!.dataString!!.endsWith("details?id=" + home.packageName))
+        home.onBackPressed()
         (ShadowDialog.getLatestDialog() as BottomSheetDialog).findViewById<View>(R.id.positive_button)!!.performClick()
         later(500)
         assertTrue(home.isFinishing)
+    }
+
+    @Test
+    fun aDownloadedUpdateOffersItsInstall() {
+        val home = open()
+        home.onInstallStateUpdated(object : com.google.android.play.core.install.InstallState() {
+            override fun installStatus() = com.google.android.play.core.install.model.InstallStatus.DOWNLOADED
+            override fun installErrorCode() = 0
+            override fun bytesDownloaded() = 0L
+            override fun totalBytesToDownload() = 0L
+            override fun packageName() = home.packageName
+        })
+        later(100)
+        val bar = find(home.window.decorView, com.google.android.material.snackbar.SnackbarContentLayout::class.java)!!
+        assertEquals(home.getString(R.string.new_version_ready_msg), bar.messageView.text.toString())
+        assertEquals(home.getString(R.string.install_label), bar.actionView.text.toString())
     }
 
     @Test
