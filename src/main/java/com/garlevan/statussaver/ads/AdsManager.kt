@@ -5,6 +5,9 @@ import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import android.widget.FrameLayout
+import com.applovin.mediation.ads.MaxAdView
+import com.applovin.mediation.ads.MaxInterstitialAd
+import com.applovin.mediation.ads.MaxRewardedAd
 import com.garlevan.statussaver.server.retrofit.model.Networks
 import com.garlevan.whatsapp.statussaver.R
 import unnamed.AdManager
@@ -28,11 +31,16 @@ class AdsManager(val activity: Activity?) {
     var currentTimeMillis = 0L
     var interRetryAttempt = 0
     var rewardRetryAttempt = 0
+    var mMaxInterstitialAd: MaxInterstitialAd? = null
+    var mMaxRewardedAd: MaxRewardedAd? = null
+    var isMaxInterstitialAdLoaded = false
+    var isMaxRewardAdLoaded = false
 
     private var preload = false
     private var rewardVideo = false
     private val network: String = AdNetworkConfig.FACTORY.create().getAdNetwork().orEmpty().uppercase()
     private var adMob: AdManager? = null
+    private var maxBanner: MaxAdView? = null
 
     private val adsEnabled: Boolean
         get() = Preferences().sharedPreferences.getBoolean("PREF_KEY_IS_ENABLE_ADS", true)
@@ -58,6 +66,16 @@ class AdsManager(val activity: Activity?) {
                 if (preload) loadInterstitial()
                 if (rewardVideo) loadRewarded()
             }
+            "MAX" -> {
+                mMaxInterstitialAd = MaxInterstitialAd(AdConstants.MAX.INTERSTITIAL_UNIT_ID, activity).apply {
+                    setListener(MaxInterstitialListener(this@AdsManager))
+                    if (preload) loadAd()
+                }
+                if (rewardVideo) mMaxRewardedAd = MaxRewardedAd.getInstance(AdConstants.MAX.REWARDED_UNIT_ID, activity).apply {
+                    setListener(MaxRewardedListener(this@AdsManager))
+                    loadAd()
+                }
+            }
         }
         return this
     }
@@ -65,6 +83,11 @@ class AdsManager(val activity: Activity?) {
     fun loadBanner(container: FrameLayout?, listener: OnAdsManagerListener?) {
         if (!adsEnabled) return
         adMob?.loadBanner(container, BannerAdStateListener(listener))
+        if (network == "MAX" && activity != null && container != null) maxBanner = MaxAdView(AdConstants.MAX.BANNER_UNIT_ID, activity).apply {
+            setListener(MaxBannerListener(listener))
+            container.addView(this)
+            loadAd()
+        }
     }
 
     fun destroyBanner() {
@@ -73,6 +96,11 @@ class AdsManager(val activity: Activity?) {
             it.destroy()
         }
         adMob?.bannerView = null
+        maxBanner?.let {
+            (it.parent as? FrameLayout)?.removeView(it)
+            it.destroy()
+        }
+        maxBanner = null
     }
 
     fun loadNativeAd(container: FrameLayout?, listener: OnAdsManagerListener?) {
@@ -91,6 +119,7 @@ class AdsManager(val activity: Activity?) {
         if (!force && now - prefs.getLong("KEY_CURRENT_INTERVAL", 0) < intervalMillis) return
         currentTimeMillis = now
         adMob?.showInterstitial()
+        if (mMaxInterstitialAd?.isReady == true) mMaxInterstitialAd?.showAd()
     }
 
     fun onPause() {
@@ -129,6 +158,13 @@ class AdsManager(val activity: Activity?) {
                 EncryptedStrings.admob.appOpenUnitId = it.openAppUnitId
                 EncryptedStrings.admob.rewardedInterstitialUnitId = it.rewardedInterstitialUnitId
                 EncryptedStrings.admob.rewardedUnitId = it.rewardedUnitId
+            }
+            networks?.max?.let {
+                EncryptedStrings.max.bannerUnitId = it.bannerUnitId
+                EncryptedStrings.max.bannerNativeUnitId = it.nativeBannerUnitId
+                EncryptedStrings.max.nativeUnitId = it.nativeUnitId
+                EncryptedStrings.max.interstitialUnitId = it.interstitialUnitId
+                EncryptedStrings.max.rewardedUnitId = it.rewardedUnitId
             }
         }
     }

@@ -51,7 +51,7 @@ class MaxInterstitialListener(private val adsManager: AdsManager) : MaxAdListene
         // The checker needs a context before isOnline is read.
         ConnectivityChecker.appContext = adsManager.context
 
-        if (ConnectivityChecker.isOnline) {
+        if (ConnectivityChecker.isOnline()) {
 
             // Retry with exponential backoff, capped at 2^6 seconds
             adsManager.interRetryAttempt++

@@ -108,6 +108,7 @@ class FullImageActivity : BaseCompatActivity() {
 
     override fun onPause() {
         super.onPause()
+        adsManager.destroyBanner()
         adsManager.onPause()
     }
 
@@ -122,7 +123,6 @@ class FullImageActivity : BaseCompatActivity() {
         } else {
             runOnUiThread(ActivityCallRunnable(this, 0))
         }
-        adsManager.destroyBanner()
         adsManager.onResume()
     }
 }

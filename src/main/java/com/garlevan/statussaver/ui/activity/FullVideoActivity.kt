@@ -113,6 +113,7 @@ class FullVideoActivity : BaseCompatActivity() {
         // Stops playback while the screen is not in the foreground. The matching resume call is in
         // onResume.
         pauseIfPlaying()
+        adsManager.destroyBanner()
         adsManager.onPause()
     }
 
@@ -127,7 +128,6 @@ class FullVideoActivity : BaseCompatActivity() {
             runOnUiThread(ShowLoadedRunnable(this, 3))
         }
         videoView.resume()
-        adsManager.destroyBanner()
         adsManager.onResume()
     }
 

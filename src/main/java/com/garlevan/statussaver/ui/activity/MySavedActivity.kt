@@ -270,6 +270,7 @@ class MySavedActivity : BaseCompatActivity() {
 
     override fun onPause() {
         super.onPause()
+        adsManager.destroyBanner()
         adsManager.onPause()
     }
 
@@ -296,7 +297,6 @@ class MySavedActivity : BaseCompatActivity() {
                     MySavedRunnable(this@MySavedActivity, DEFAULT_INDEX)
             )
         }
-        adsManager.destroyBanner()
         adsManager.onResume()
     }
 
