@@ -8,6 +8,11 @@ import android.widget.FrameLayout
 import com.applovin.mediation.ads.MaxAdView
 import com.applovin.mediation.ads.MaxInterstitialAd
 import com.applovin.mediation.ads.MaxRewardedAd
+import com.unity3d.ads.IUnityAdsLoadListener
+import com.unity3d.ads.IUnityAdsShowListener
+import com.unity3d.ads.UnityAds
+import com.unity3d.services.banners.BannerView
+import com.unity3d.services.banners.UnityBannerSize
 import com.garlevan.statussaver.server.retrofit.model.Networks
 import com.garlevan.whatsapp.statussaver.R
 import unnamed.AdManager
@@ -41,6 +46,8 @@ class AdsManager(val activity: Activity?) {
     private val network: String = AdNetworkConfig.FACTORY.create().getAdNetwork().orEmpty().uppercase()
     private var adMob: AdManager? = null
     private var maxBanner: MaxAdView? = null
+    private var unityBanner: BannerView? = null
+    private var unityInterstitialLoaded = false
 
     private val adsEnabled: Boolean
         get() = Preferences().sharedPreferences.getBoolean("PREF_KEY_IS_ENABLE_ADS", true)
@@ -66,6 +73,7 @@ class AdsManager(val activity: Activity?) {
                 if (preload) loadInterstitial()
                 if (rewardVideo) loadRewarded()
             }
+            "UNITY" -> UnityAds.initialize(activity, AdConstants.UNITY.GAME_ID, false, UnityAdsInitListener(preload, this))
             "MAX" -> {
                 mMaxInterstitialAd = MaxInterstitialAd(AdConstants.MAX.INTERSTITIAL_UNIT_ID, activity).apply {
                     setListener(MaxInterstitialListener(this@AdsManager))
@@ -83,6 +91,8 @@ class AdsManager(val activity: Activity?) {
     fun loadBanner(container: FrameLayout?, listener: OnAdsManagerListener?) {
         if (!adsEnabled) return
         adMob?.loadBanner(container, BannerAdStateListener(listener))
+        if (network == "UNITY" && activity != null && container != null)
+            unityBanner = unityBanner(container, AdConstants.UNITY.BANNER_UNITY_ID, UnityBannerSize(320, 50), UnityBannerListener(listener))
         if (network == "MAX" && activity != null && container != null) maxBanner = MaxAdView(AdConstants.MAX.BANNER_UNIT_ID, activity).apply {
             setListener(MaxBannerListener(listener))
             container.addView(this)
@@ -101,11 +111,62 @@ class AdsManager(val activity: Activity?) {
             it.destroy()
         }
         maxBanner = null
+        unityBanner?.let {
+            (it.parent as? FrameLayout)?.removeView(it)
+            it.destroy()
+        }
+        unityBanner = null
     }
 
     fun loadNativeAd(container: FrameLayout?, listener: OnAdsManagerListener?) {
         if (!adsEnabled) return
         adMob?.loadNative(container, R.layout.gnt_medium_template_view, NativeAdLoadListener(listener))
+        if (network == "UNITY" && activity != null && container != null)
+            unityBanner(container, AdConstants.UNITY.BANNER_UNITY_ID, UnityBannerSize(300, 250), NativeUnityBannerListener(listener))
+    }
+
+    private fun unityBanner(container: FrameLayout, placement: String, size: UnityBannerSize, events: BannerView.IListener) =
+        BannerView(activity, placement, size).apply {
+            setListener(events)
+            container.addView(this)
+            load()
+        }
+
+    /** Unity's interstitial, loaded for the next showInterstitial. */
+    fun loadUnityAdsInterstitial() = UnityAds.load(AdConstants.UNITY.INTERSTITIAL_UNITY_ID, object : IUnityAdsLoadListener {
+        override fun onUnityAdsAdLoaded(placementId: String?) {
+            unityInterstitialLoaded = true
+            onInterstitialAdListener?.onAdLoaded()
+        }
+        override fun onUnityAdsFailedToLoad(placementId: String?, error: UnityAds.UnityAdsLoadError?, message: String?) {
+            onInterstitialAdListener?.onAdLoadFailed(message)
+        }
+    })
+
+    /** Unity's rewarded video, loaded ahead. */
+    fun loadUnityAdsRewardVideo() = UnityAds.load(AdConstants.UNITY.REWARDED_UNITY_ID, object : IUnityAdsLoadListener {
+        override fun onUnityAdsAdLoaded(placementId: String?) { onRewardedAdListener?.onAdLoaded() }
+        override fun onUnityAdsFailedToLoad(placementId: String?, error: UnityAds.UnityAdsLoadError?, message: String?) {
+            onRewardedAdListener?.onAdLoadFailed(message)
+        }
+    })
+
+    private fun showUnityInterstitial() {
+        unityInterstitialLoaded = false
+        UnityAds.show(activity, AdConstants.UNITY.INTERSTITIAL_UNITY_ID, object : IUnityAdsShowListener {
+            override fun onUnityAdsShowStart(placementId: String?) {
+                if (!forceShowInterstitialAd) Preferences().editor().putLong("KEY_CURRENT_INTERVAL", currentTimeMillis).commit()
+                onInterstitialAdListener?.onAdDisplayed()
+            }
+            override fun onUnityAdsShowComplete(placementId: String?, state: UnityAds.UnityAdsShowCompletionState?) {
+                onInterstitialAdListener?.onAdHidden()
+                loadUnityAdsInterstitial()
+            }
+            override fun onUnityAdsShowFailure(placementId: String?, error: UnityAds.UnityAdsShowError?, message: String?) {
+                onInterstitialAdListener?.onAdDisplayFailed(message)
+            }
+            override fun onUnityAdsShowClick(placementId: String?) { onInterstitialAdListener?.onAdClicked() }
+        })
     }
 
     fun showInterstitial() = showInterstitial(false)
@@ -120,6 +181,7 @@ class AdsManager(val activity: Activity?) {
         currentTimeMillis = now
         adMob?.showInterstitial()
         if (mMaxInterstitialAd?.isReady == true) mMaxInterstitialAd?.showAd()
+        if (unityInterstitialLoaded) showUnityInterstitial()
     }
 
     fun onPause() {
@@ -158,6 +220,12 @@ class AdsManager(val activity: Activity?) {
                 EncryptedStrings.admob.appOpenUnitId = it.openAppUnitId
                 EncryptedStrings.admob.rewardedInterstitialUnitId = it.rewardedInterstitialUnitId
                 EncryptedStrings.admob.rewardedUnitId = it.rewardedUnitId
+            }
+            networks?.unity?.let {
+                EncryptedStrings.unity.gameId = it.gameId
+                EncryptedStrings.unity.bannerUnitId = it.bannerUnitId
+                EncryptedStrings.unity.interstitialUnitId = it.interstitialUnitId
+                EncryptedStrings.unity.rewardedUnitId = it.rewardedUnitId
             }
             networks?.max?.let {
                 EncryptedStrings.max.bannerUnitId = it.bannerUnitId
