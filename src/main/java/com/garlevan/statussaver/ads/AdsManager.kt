@@ -8,6 +8,7 @@ import android.widget.FrameLayout
 import com.applovin.mediation.ads.MaxAdView
 import com.applovin.mediation.ads.MaxInterstitialAd
 import com.applovin.mediation.ads.MaxRewardedAd
+import com.ironsource.mediationsdk.IronSource
 import com.unity3d.ads.IUnityAdsLoadListener
 import com.unity3d.ads.IUnityAdsShowListener
 import com.unity3d.ads.UnityAds
@@ -18,7 +19,10 @@ import com.garlevan.whatsapp.statussaver.R
 import unnamed.AdManager
 import unnamed.AdNetworkConfig
 import unnamed.EncryptedStrings
+import unnamed.InitializationCompleteListener
+import unnamed.InterstitialAdListener2
 import unnamed.InterstitialListener
+import unnamed.IronSourceAdManager
 import unnamed.Preferences
 
 /**
@@ -47,6 +51,7 @@ class AdsManager(val activity: Activity?) {
     private var adMob: AdManager? = null
     private var maxBanner: MaxAdView? = null
     private var unityBanner: BannerView? = null
+    private var ironSource: IronSourceAdManager? = null
     private var unityInterstitialLoaded = false
 
     private val adsEnabled: Boolean
@@ -73,6 +78,12 @@ class AdsManager(val activity: Activity?) {
                 if (preload) loadInterstitial()
                 if (rewardVideo) loadRewarded()
             }
+            "IRONSOURCE" -> ironSource = IronSourceAdManager(activity).apply {
+                adUnits.addAll(listOf(IronSource.AD_UNIT.INTERSTITIAL, IronSource.AD_UNIT.BANNER))
+                interstitialCallback = IronSourceInterstitialEvents()
+                interstitialListener = InitializationCompleteListener { if (preload) IronSource.loadInterstitial() }
+                bridge.init(AdConstants.IRONSOURCE.APP_KEY)
+            }
             "UNITY" -> UnityAds.initialize(activity, AdConstants.UNITY.GAME_ID, false, UnityAdsInitListener(preload, this))
             "MAX" -> {
                 mMaxInterstitialAd = MaxInterstitialAd(AdConstants.MAX.INTERSTITIAL_UNIT_ID, activity).apply {
@@ -91,6 +102,7 @@ class AdsManager(val activity: Activity?) {
     fun loadBanner(container: FrameLayout?, listener: OnAdsManagerListener?) {
         if (!adsEnabled) return
         adMob?.loadBanner(container, BannerAdStateListener(listener))
+        ironSource?.loadBanner(container, BannerAdStateListener(listener))
         if (network == "UNITY" && activity != null && container != null)
             unityBanner = unityBanner(container, AdConstants.UNITY.BANNER_UNITY_ID, UnityBannerSize(320, 50), UnityBannerListener(listener))
         if (network == "MAX" && activity != null && container != null) maxBanner = MaxAdView(AdConstants.MAX.BANNER_UNIT_ID, activity).apply {
@@ -116,6 +128,11 @@ class AdsManager(val activity: Activity?) {
             it.destroy()
         }
         unityBanner = null
+        ironSource?.bannerLayout?.let {
+            (it.parent as? FrameLayout)?.removeView(it)
+            IronSource.destroyBanner(it)
+        }
+        ironSource?.bannerLayout = null
     }
 
     fun loadNativeAd(container: FrameLayout?, listener: OnAdsManagerListener?) {
@@ -182,18 +199,35 @@ class AdsManager(val activity: Activity?) {
         adMob?.showInterstitial()
         if (mMaxInterstitialAd?.isReady == true) mMaxInterstitialAd?.showAd()
         if (unityInterstitialLoaded) showUnityInterstitial()
+        ironSource?.bridge?.showInterstitial()
     }
 
     fun onPause() {
+        if (ironSource != null) IronSource.onPause(activity)
         adMob?.bannerView?.pause()
     }
 
     fun onResume() {
+        if (ironSource != null) IronSource.onResume(activity)
         adMob?.bannerView?.resume()
     }
 
     fun onDestroy() {
         destroyBanner()
+    }
+
+    /** ironSource's interstitial events, handed to the screen's listener; a shown one is timed and reloads. */
+    private inner class IronSourceInterstitialEvents : InterstitialAdListener2 {
+        override fun onInterstitialAdReady() { onInterstitialAdListener?.onAdLoaded() }
+        override fun onInterstitialAdLoadFailed(error: String) { onInterstitialAdListener?.onAdLoadFailed(error) }
+        override fun onInterstitialAdOpened() {
+            if (!forceShowInterstitialAd) Preferences().editor().putLong("KEY_CURRENT_INTERVAL", currentTimeMillis).commit()
+            onInterstitialAdListener?.onAdDisplayed()
+        }
+        override fun onInterstitialAdClicked() { onInterstitialAdListener?.onAdClicked() }
+        override fun onInterstitialAdClosed() { onInterstitialAdListener?.onAdHidden() }
+        override fun onInterstitialAdShowFailed(error: String) { onInterstitialAdListener?.onAdDisplayFailed(error) }
+        override fun onInterstitialAdShowSucceeded() {}
     }
 
     /** A full-screen ad's events, handed to the screen's listener; a shown interstitial is timed. */
@@ -220,6 +254,13 @@ class AdsManager(val activity: Activity?) {
                 EncryptedStrings.admob.appOpenUnitId = it.openAppUnitId
                 EncryptedStrings.admob.rewardedInterstitialUnitId = it.rewardedInterstitialUnitId
                 EncryptedStrings.admob.rewardedUnitId = it.rewardedUnitId
+            }
+            networks?.ironsource?.let {
+                EncryptedStrings.ironSource.appKey = it.appKey
+                EncryptedStrings.ironSource.bannerPlacementName = it.bannerPlacementName
+                EncryptedStrings.ironSource.interstitialPlacementName = it.interstitialPlacementName
+                EncryptedStrings.ironSource.rewardedVideoPlacementName = it.rewardedVideoPlacementName
+                EncryptedStrings.ironSource.offerwallPlacementName = it.offerwallPlacementName
             }
             networks?.unity?.let {
                 EncryptedStrings.unity.gameId = it.gameId

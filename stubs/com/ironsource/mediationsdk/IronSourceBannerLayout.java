@@ -1,0 +1,15 @@
+// Stand-in for the ironSource mediation SDK (not served; ad services are not rebuilt): a banner view.
+package com.ironsource.mediationsdk;
+
+import android.app.Activity;
+import android.widget.FrameLayout;
+
+import com.ironsource.mediationsdk.sdk.BannerListener;
+
+public class IronSourceBannerLayout extends FrameLayout {
+    BannerListener listener;
+
+    public IronSourceBannerLayout(Activity activity, ISBannerSize size) { super(activity); }
+
+    public void setBannerListener(BannerListener listener) { this.listener = listener; }
+}
