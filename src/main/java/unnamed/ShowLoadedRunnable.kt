@@ -29,6 +29,12 @@ class ShowLoadedRunnable(private val target: Any, private val case: Int) : Runna
             }
             else -> (target as MySavedActivity).run {
                 loadingProgressBar.visibility = View.GONE
+                // A rescan refills the lists that the tabs already show.
+                if (viewPager.adapter != null) {
+                    imageSelector?.adapter?.notifyDataSetChanged()
+                    videoSelector?.adapter?.notifyDataSetChanged()
+                    return
+                }
                 // The same two tabs as the status screen, with the options menu and delete on.
                 val tabPagerAdapter = TabPagerAdapter(supportFragmentManager)
                 imageSelector = AlbumFragment.factory.newInstance(this, pendingStories, true)
