@@ -17,77 +17,77 @@ object AdConstants {
 
     /**
      * Each value is wrapped in a string template, so it is always a String; a null field would
-     * become the text "null".
+     * become the text "null". Each read takes the id that the server gave last (setAdIds).
      */
     object MAX {
         /**
          * JvmStatic gives Java callers a static getter, so they need no INSTANCE reference.
          */
         @JvmStatic
-        val BANNER_UNIT_ID = "${EncryptedStrings.max.bannerUnitId}"
+        val BANNER_UNIT_ID get() = "${EncryptedStrings.max.bannerUnitId}"
 
         @JvmStatic
-        val BANNER_NATIVE_UNIT_ID = "${EncryptedStrings.max.bannerNativeUnitId}"
+        val BANNER_NATIVE_UNIT_ID get() = "${EncryptedStrings.max.bannerNativeUnitId}"
 
         @JvmStatic
-        val NATIVE_UNIT_ID = "${EncryptedStrings.max.nativeUnitId}"
+        val NATIVE_UNIT_ID get() = "${EncryptedStrings.max.nativeUnitId}"
 
         @JvmStatic
-        val INTERSTITIAL_UNIT_ID = "${EncryptedStrings.max.interstitialUnitId}"
+        val INTERSTITIAL_UNIT_ID get() = "${EncryptedStrings.max.interstitialUnitId}"
 
         @JvmStatic
-        val REWARDED_UNIT_ID = "${EncryptedStrings.max.rewardedUnitId}"
+        val REWARDED_UNIT_ID get() = "${EncryptedStrings.max.rewardedUnitId}"
     }
 
     object UNITY {
         @JvmStatic
-        val GAME_ID = "${EncryptedStrings.unity.gameId}"
+        val GAME_ID get() = "${EncryptedStrings.unity.gameId}"
 
         @JvmStatic
-        val BANNER_UNITY_ID = "${EncryptedStrings.unity.bannerUnitId}"
+        val BANNER_UNITY_ID get() = "${EncryptedStrings.unity.bannerUnitId}"
 
         @JvmStatic
-        val INTERSTITIAL_UNITY_ID = "${EncryptedStrings.unity.interstitialUnitId}"
+        val INTERSTITIAL_UNITY_ID get() = "${EncryptedStrings.unity.interstitialUnitId}"
 
         @JvmStatic
-        val REWARDED_UNITY_ID = "${EncryptedStrings.unity.rewardedUnitId}"
+        val REWARDED_UNITY_ID get() = "${EncryptedStrings.unity.rewardedUnitId}"
     }
 
     object ADMOB {
         @JvmStatic
-        val BANNER_UNIT_ID = "${EncryptedStrings.admob.bannerUnitId}"
+        val BANNER_UNIT_ID get() = "${EncryptedStrings.admob.bannerUnitId}"
 
         @JvmStatic
-        val NATIVE_UNIT_ID = "${EncryptedStrings.admob.nativeUnitId}"
+        val NATIVE_UNIT_ID get() = "${EncryptedStrings.admob.nativeUnitId}"
 
         @JvmStatic
-        val INTERSTITIAL_UNIT_ID = "${EncryptedStrings.admob.interstitialUnitId}"
+        val INTERSTITIAL_UNIT_ID get() = "${EncryptedStrings.admob.interstitialUnitId}"
 
         @JvmStatic
-        val REWARDED_INTERSTITIAL_UNIT_ID = "${EncryptedStrings.admob.rewardedInterstitialUnitId}"
+        val REWARDED_INTERSTITIAL_UNIT_ID get() = "${EncryptedStrings.admob.rewardedInterstitialUnitId}"
 
         @JvmStatic
-        val REWARDED_UNIT_ID = "${EncryptedStrings.admob.rewardedUnitId}"
+        val REWARDED_UNIT_ID get() = "${EncryptedStrings.admob.rewardedUnitId}"
 
         @JvmStatic
-        val APP_OPEN_UNIT_ID = "${EncryptedStrings.admob.appOpenUnitId}"
+        val APP_OPEN_UNIT_ID get() = "${EncryptedStrings.admob.appOpenUnitId}"
     }
 
     object FAN {
         @JvmStatic
-        val BANNER_PLACEMENT_NAME = "${EncryptedStrings.fan.bannerPlacementName}"
+        val BANNER_PLACEMENT_NAME get() = "${EncryptedStrings.fan.bannerPlacementName}"
 
         @JvmStatic
-        val NATIVE_BANNER_PLACEMENT_NAME = "${EncryptedStrings.fan.nativeBannerPlacementName}"
+        val NATIVE_BANNER_PLACEMENT_NAME get() = "${EncryptedStrings.fan.nativeBannerPlacementName}"
 
         @JvmStatic
-        val NATIVE_PLACEMENT_NAME = "${EncryptedStrings.fan.nativePlacementName}"
+        val NATIVE_PLACEMENT_NAME get() = "${EncryptedStrings.fan.nativePlacementName}"
 
         @JvmStatic
-        val INTERSTISIAL_PLACEMENT_NAME = "${EncryptedStrings.fan.interstitialPlacementName}"
+        val INTERSTISIAL_PLACEMENT_NAME get() = "${EncryptedStrings.fan.interstitialPlacementName}"
 
         @JvmStatic
-        val REWARDED_PLACEMENT_NAME = "${EncryptedStrings.fan.rewardedPlacementName}"
+        val REWARDED_PLACEMENT_NAME get() = "${EncryptedStrings.fan.rewardedPlacementName}"
     }
 
     /**
@@ -95,19 +95,19 @@ object AdConstants {
      */
     object IRONSOURCE {
         @JvmStatic
-        val APP_KEY = "${EncryptedStrings.ironSource.appKey}"
+        val APP_KEY get() = "${EncryptedStrings.ironSource.appKey}"
 
         @JvmStatic
-        val BANNER_PLACEMENT_NAME = "${EncryptedStrings.ironSource.bannerPlacementName}"
+        val BANNER_PLACEMENT_NAME get() = "${EncryptedStrings.ironSource.bannerPlacementName}"
 
         @JvmStatic
-        val INTERSTISIAL_PLACEMENT_NAME = "${EncryptedStrings.ironSource.interstitialPlacementName}"
+        val INTERSTISIAL_PLACEMENT_NAME get() = "${EncryptedStrings.ironSource.interstitialPlacementName}"
 
         @JvmStatic
-        val REWARDED_VIDEO_PLACEMENT_NAME = "${EncryptedStrings.ironSource.rewardedVideoPlacementName}"
+        val REWARDED_VIDEO_PLACEMENT_NAME get() = "${EncryptedStrings.ironSource.rewardedVideoPlacementName}"
 
         @JvmStatic
-        val OFFERWALL_PLACEMENT_NAME = "${EncryptedStrings.ironSource.offerwallPlacementName}"
+        val OFFERWALL_PLACEMENT_NAME get() = "${EncryptedStrings.ironSource.offerwallPlacementName}"
 
     }
 

@@ -75,8 +75,7 @@ class AdsManager(val activity: Activity?) {
                 nativeUnitId = AdConstants.ADMOB.NATIVE_UNIT_ID
                 interstitialListener = InterstitialEvents { onInterstitialAdListener }
                 rewardedListener = InterstitialEvents { onRewardedAdListener }
-                if (preload) loadInterstitial()
-                if (rewardVideo) loadRewarded()
+                PreloadAdsAction(preload, this).invoke()
             }
             "IRONSOURCE" -> ironSource = IronSourceAdManager(activity).apply {
                 adUnits.addAll(listOf(IronSource.AD_UNIT.INTERSTITIAL, IronSource.AD_UNIT.BANNER))
