@@ -26,17 +26,17 @@ class AdManager2(private var context: Context) {
     // =============================
     private var templateStyle: NativeTemplateStyle? = null
 
-    private var bannerUnitId: String? = null
-    private var interstitialAd: InterstitialAd? = null
-    private var interstitialUnitId: String? = null
+    var bannerUnitId: String? = null
+    var interstitialAd: InterstitialAd? = null
+    var interstitialUnitId: String? = null
     /**
      * Used as the size of every banner AdView this manager creates.
      */
     private var bannerSize = AdSize.BANNER_HEIGHT_50
-    private var rewardedVideoAd: RewardedVideoAd? = null
-    private var rewardedUnitId: String? = null
-    private var interstitialCallback: AdListener2? = null
-    private var rewardedCallback: AdCallback? = null
+    var rewardedVideoAd: RewardedVideoAd? = null
+    var rewardedUnitId: String? = null
+    var interstitialCallback: AdListener2? = null
+    var rewardedCallback: AdCallback? = null
 
 
     /**
@@ -45,7 +45,7 @@ class AdManager2(private var context: Context) {
     private var appInstallImage: Boolean = false
 
     // Native Ad Fields
-    private var nativeUnitId: String? = null
+    var nativeUnitId: String? = null
     private var nativeAdView: NativeAdView2? = null
 
     // Native Banner Ad Fields
@@ -205,7 +205,7 @@ class AdManager2(private var context: Context) {
         }
         this.nativeAdView?.setAdUnitId(unitId)
         this.nativeAdView?.setTemplateStyle(templateStyle)
-        this.nativeAdView?.listener = callback
+        this.nativeAdView?.adListener = callback
         this.nativeAdView?.let { view ->
             if (TextUtils.isEmpty(view.unitId)) {
                 throw IllegalStateException("The ad unit ID must be set on NativeUnitId before loadAd is called.")
@@ -214,7 +214,7 @@ class AdManager2(private var context: Context) {
             val ad = NativeAd(view.context, view.unitId)
             view.nativeAd = ad
             ad.unregisterView()
-            val adListener = NativeAdLoadListener(view)
+            val adListener = NativeAdListenerAdapter(view)
             view.nativeAd?.let {
                 it.loadAd(it.buildLoadAdConfig().withAdListener(adListener).build())
             }
@@ -236,16 +236,16 @@ class AdManager2(private var context: Context) {
         // text.
         adView.setAdUnitId(unitId.toString())
         adView.setTemplateStyle(templateStyle)
-        adView.listener = callback
+        adView.adListener = callback
         if (TextUtils.isEmpty(adView.unitId)) {
             throw IllegalStateException("The ad unit ID must be set on NativeUnitId before loadAd is called.")
         }
         // A new NativeBannerAd is created on every call and replaces the view's previous one.
         val ad = NativeBannerAd(adView.context, adView.unitId)
-        adView.nativeAd = ad
+        adView.nativeBannerAd = ad
         ad.unregisterView()
-        val adListener = NativeBannerAdLoadListener(adView)
-        adView.nativeAd?.let {
+        val adListener = FacebookAdForwarder(adView)
+        adView.nativeBannerAd?.let {
             it.loadAd(it.buildLoadAdConfig().withAdListener(adListener).build())
         }
     }

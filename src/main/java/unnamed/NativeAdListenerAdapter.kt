@@ -15,7 +15,7 @@ internal class NativeAdListenerAdapter(private val owner: NativeAdView2) : Nativ
         // earlier ad does not rebind the view.
         if (nativeAd != null && nativeAd == ad) {
             owner.nativeAd?.downloadMedia()
-            NativeAdView2.bindAdTo(owner, owner.nativeAd)
+            NativeAdView2.bindAdTo(owner, owner.nativeAd!!)
         }
     }
 

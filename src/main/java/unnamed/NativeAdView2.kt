@@ -21,7 +21,7 @@ import com.garlevan.whatsapp.statussaver.R
  */
 class NativeAdView2(context: Context) : RelativeLayout(context) {
     private var templateStyle: NativeTemplateStyle? = null
-    private var adUnitId = null as String?
+    var unitId = null as String?
 
     var adListener: NativeAdCallback? = null
 
@@ -156,7 +156,7 @@ class NativeAdView2(context: Context) : RelativeLayout(context) {
         get() = savedStateLazy.value as SparseArray<Parcelable>
 
     fun setAdUnitId(adsUnitId: String?) {
-        adUnitId = adsUnitId
+        unitId = adsUnitId
     }
 
 

@@ -25,7 +25,7 @@ class NativeBannerAdView : FrameLayout {
     private var backgroundColor: Int = -1
     private var style: NativeBannerAdStyle? = null
 
-    private var adUnitId: String? = null
+    var unitId: String? = null
 
     var adListener: NativeAdCallback? = null
 
@@ -40,7 +40,7 @@ class NativeBannerAdView : FrameLayout {
      * Sets the ad unit ID of the Facebook native banner ad.
      */
     fun setAdUnitId(adUnitId: String?) {
-        this.adUnitId = adUnitId
+        this.unitId = adUnitId
     }
 
     /**
@@ -92,7 +92,7 @@ class NativeBannerAdView : FrameLayout {
     /**
      * Sets the style applied to the ad's text views.
      */
-    fun setTemplateStyle(styles: NativeBannerAdStyle) {
+    fun setTemplateStyle(styles: NativeBannerAdStyle?) {
         style = styles
     }
 
@@ -152,5 +152,9 @@ class NativeBannerAdView : FrameLayout {
         }
         // iconView is passed as the ad icon; clicks on the listed views are handled by the ad.
         nativeBannerAd.registerViewForInteraction(this, iconView, clickableViews)
+    }
+
+    companion object {
+        fun bindAd(adView: NativeBannerAdView, ad: NativeBannerAd) = adView.setNative(ad)
     }
 }

@@ -6,6 +6,7 @@ import android.os.Handler
 import android.os.Looper
 import android.widget.FrameLayout
 import com.applovin.mediation.ads.MaxAdView
+import com.facebook.ads.InterstitialAd
 import com.applovin.mediation.ads.MaxInterstitialAd
 import com.applovin.mediation.ads.MaxRewardedAd
 import com.ironsource.mediationsdk.IronSource
@@ -16,13 +17,16 @@ import com.unity3d.services.banners.BannerView
 import com.unity3d.services.banners.UnityBannerSize
 import com.garlevan.statussaver.server.retrofit.model.Networks
 import com.garlevan.whatsapp.statussaver.R
+import unnamed.AdListener2
 import unnamed.AdManager
+import unnamed.AdManager2
 import unnamed.AdNetworkConfig
 import unnamed.EncryptedStrings
 import unnamed.InitializationCompleteListener
 import unnamed.InterstitialAdListener2
 import unnamed.InterstitialListener
 import unnamed.IronSourceAdManager
+import unnamed.NativeAdView2
 import unnamed.Preferences
 
 /**
@@ -52,6 +56,7 @@ class AdsManager(val activity: Activity?) {
     private var maxBanner: MaxAdView? = null
     private var unityBanner: BannerView? = null
     private var ironSource: IronSourceAdManager? = null
+    private var fan: AdManager2? = null
     private var unityInterstitialLoaded = false
 
     private val adsEnabled: Boolean
@@ -83,6 +88,16 @@ class AdsManager(val activity: Activity?) {
                 interstitialListener = InitializationCompleteListener { if (preload) IronSource.loadInterstitial() }
                 bridge.init(AdConstants.IRONSOURCE.APP_KEY)
             }
+            "FAN" -> fan = AdManager2(activity).apply {
+                bannerUnitId = AdConstants.FAN.BANNER_PLACEMENT_NAME
+                interstitialUnitId = AdConstants.FAN.INTERSTISIAL_PLACEMENT_NAME
+                rewardedUnitId = AdConstants.FAN.REWARDED_PLACEMENT_NAME
+                nativeUnitId = AdConstants.FAN.NATIVE_PLACEMENT_NAME
+                interstitialAd = InterstitialAd(activity, AdConstants.FAN.INTERSTISIAL_PLACEMENT_NAME)
+                interstitialCallback = FanInterstitialEvents()
+                // Not loaded yet, so this loads it for the first showInterstitial.
+                if (preload) showInterstitial()
+            }
             "UNITY" -> UnityAds.initialize(activity, AdConstants.UNITY.GAME_ID, false, UnityAdsInitListener(preload, this))
             "MAX" -> {
                 mMaxInterstitialAd = MaxInterstitialAd(AdConstants.MAX.INTERSTITIAL_UNIT_ID, activity).apply {
@@ -102,6 +117,12 @@ class AdsManager(val activity: Activity?) {
         if (!adsEnabled) return
         adMob?.loadBanner(container, BannerAdStateListener(listener))
         ironSource?.loadBanner(container, BannerAdStateListener(listener))
+        // The Audience Network manager refuses a load without a placement; that is a failed load.
+        try {
+            fan?.loadBannerAd(container, BannerEventListener(listener))
+        } catch (e: IllegalStateException) {
+            listener?.onAdLoadFailed(e.message)
+        }
         if (network == "UNITY" && activity != null && container != null)
             unityBanner = unityBanner(container, AdConstants.UNITY.BANNER_UNITY_ID, UnityBannerSize(320, 50), UnityBannerListener(listener))
         if (network == "MAX" && activity != null && container != null) maxBanner = MaxAdView(AdConstants.MAX.BANNER_UNIT_ID, activity).apply {
@@ -139,6 +160,12 @@ class AdsManager(val activity: Activity?) {
         adMob?.loadNative(container, R.layout.gnt_medium_template_view, NativeAdLoadListener(listener))
         if (network == "UNITY" && activity != null && container != null)
             unityBanner(container, AdConstants.UNITY.BANNER_UNITY_ID, UnityBannerSize(300, 250), NativeUnityBannerListener(listener))
+        ironSource?.loadBanner(container, NativeBannerStateListener(listener))
+        if (fan != null && activity != null && container != null) try {
+            fan?.loadNativeAd(NativeAdView2(activity).also { container.addView(it) }, NativeAdEventListener(listener))
+        } catch (e: IllegalStateException) {
+            listener?.onAdLoadFailed(e.message)
+        }
     }
 
     private fun unityBanner(container: FrameLayout, placement: String, size: UnityBannerSize, events: BannerView.IListener) =
@@ -199,6 +226,7 @@ class AdsManager(val activity: Activity?) {
         if (mMaxInterstitialAd?.isReady == true) mMaxInterstitialAd?.showAd()
         if (unityInterstitialLoaded) showUnityInterstitial()
         ironSource?.bridge?.showInterstitial()
+        fan?.showInterstitial()
     }
 
     fun onPause() {
@@ -213,6 +241,19 @@ class AdsManager(val activity: Activity?) {
 
     fun onDestroy() {
         destroyBanner()
+    }
+
+    /** The Audience Network interstitial's events, handed to the screen's listener; a shown one is timed. */
+    private inner class FanInterstitialEvents : AdListener2 {
+        override fun onError(errorMessage: String) { onInterstitialAdListener?.onAdLoadFailed(errorMessage) }
+        override fun onAdLoaded() { onInterstitialAdListener?.onAdLoaded() }
+        override fun onAdClicked() { onInterstitialAdListener?.onAdClicked() }
+        override fun onLoggingImpression() {}
+        override fun onInterstitialDisplayed() {
+            if (!forceShowInterstitialAd) Preferences().editor().putLong("KEY_CURRENT_INTERVAL", currentTimeMillis).commit()
+            onInterstitialAdListener?.onAdDisplayed()
+        }
+        override fun onInterstitialDismissed() { onInterstitialAdListener?.onAdHidden() }
     }
 
     /** ironSource's interstitial events, handed to the screen's listener; a shown one is timed and reloads. */
@@ -253,6 +294,13 @@ class AdsManager(val activity: Activity?) {
                 EncryptedStrings.admob.appOpenUnitId = it.openAppUnitId
                 EncryptedStrings.admob.rewardedInterstitialUnitId = it.rewardedInterstitialUnitId
                 EncryptedStrings.admob.rewardedUnitId = it.rewardedUnitId
+            }
+            networks?.fan?.let {
+                EncryptedStrings.fan.bannerPlacementName = it.bannerPlacementName
+                EncryptedStrings.fan.nativeBannerPlacementName = it.nativeBannerPlacementName
+                EncryptedStrings.fan.nativePlacementName = it.nativePlacementName
+                EncryptedStrings.fan.interstitialPlacementName = it.interstitialPlacementName
+                EncryptedStrings.fan.rewardedPlacementName = it.rewardedPlacementName
             }
             networks?.ironsource?.let {
                 EncryptedStrings.ironSource.appKey = it.appKey

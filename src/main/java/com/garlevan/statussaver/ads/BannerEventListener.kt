@@ -20,7 +20,7 @@ class BannerEventListener(private val callback: OnAdsManagerListener?) : AdEvent
         }
     }
 
-    override fun onError(error: String?) {
+    override fun onError(error: String) {
         if (this.callback != null) {
             this.callback!!.onAdLoadFailed(error)
         }
