@@ -23,6 +23,6 @@ class AdListenerAdapter(
 
     override fun onAdLoadFailed(error: String?) {
         super.onAdLoadFailed(error)
-        activity.runOnUiThread(AdFailureRunnable(view, container, 6))
+        activity.runOnUiThread(HideViewsRunnable(view, container, null, 6))
     }
 }

@@ -28,7 +28,7 @@ class LoadingDialog(var context: Context?, private var message: String?) {
     private val messageText: Lazy<TextView> = lazy(TextViewFactory(this))
     var dialog: Dialog? = null
     private var cancelable = false
-    private var backgroundColor = Color.WHITE
+    var backgroundColor = Color.WHITE
     /**
      * Bound to the main looper so show, dismiss and setProgress can be called from any thread.
      */

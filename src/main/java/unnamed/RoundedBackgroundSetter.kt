@@ -11,9 +11,9 @@ class RoundedBackgroundSetter(val host: LoadingDialog) : Function0<Unit> {
         val builder = RoundedBackgroundBuilder(host.context)
         // Indices 0 to 3 cover all four padding slots.
         for (i in 0 until 4) {
-            builder.paddings[i] = 18f
+            builder.padding[i] = 18f
         }
-        builder.radius = cornerRadius
+        builder.cornerRadius = cornerRadius
         builder.backgroundColor = host.backgroundColor
         layout.background = builder.build()
     }
