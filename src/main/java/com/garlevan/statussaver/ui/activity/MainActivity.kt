@@ -52,7 +52,6 @@ import unnamed.ButtonsShowListener
 import unnamed.ConnectivityChecker
 import unnamed.DialogDismisser
 import unnamed.DialogShowListener
-import unnamed.DismissDialogAction
 import unnamed.ExitNativeAdCallback
 import unnamed.HideViewsRunnable
 import unnamed.InAppAdListener
@@ -449,7 +448,7 @@ class MainActivity:BaseCompatActivity(),
         rateBuilder.negativeText = rateBuilder.context.getString(R.string.never_btn)
         rateBuilder.negativeBackground = 0
         rateBuilder.negativeTextColor = 0
-        rateBuilder.onNegativeClick = DismissDialogAction
+        rateBuilder.onNegativeClick = DialogDismisser
         rateBuilder.feedbackTitleText = rateBuilder.context.getString(R.string.improvement_title)
         rateBuilder.titleTextColor = 0
         rateBuilder.feedbackHint = rateBuilder.context.getString(R.string.improvement)
