@@ -56,11 +56,7 @@ class FeedbackTest {
     fun fullFormReachesTheMailEndpointAndClearsTheForm() {
         val activity = Robolectric.buildActivity(FeedbackActivity::class.java).setup().get()
         fill(activity, "user@example.com", "The save button does nothing")
-        val deadline = System.currentTimeMillis() + 10_000
-        while (activity.findViewById<EditText>(R.id.email_edittext).text.isNotEmpty() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
+        waitUntil { activity.findViewById<EditText>(R.id.email_edittext).text.isEmpty() }
         assertEquals(1, server.posted.size)
         val (path, body) = server.posted[0].split(" ", limit = 2)
         assertEquals("send", path)

@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import com.applovin.mediation.ads.MaxAdView
 import com.facebook.ads.InterstitialAd
@@ -133,26 +135,26 @@ class AdsManager(val activity: Activity?) {
     }
 
     fun destroyBanner() {
-        adMob?.bannerView?.let {
-            (it.parent as? FrameLayout)?.removeView(it)
-            it.destroy()
-        }
+        adMob?.bannerView.takeOffScreen { it.destroy() }
         adMob?.bannerView = null
-        maxBanner?.let {
-            (it.parent as? FrameLayout)?.removeView(it)
-            it.destroy()
-        }
+        maxBanner.takeOffScreen { it.destroy() }
         maxBanner = null
-        unityBanner?.let {
-            (it.parent as? FrameLayout)?.removeView(it)
-            it.destroy()
-        }
+        unityBanner.takeOffScreen { it.destroy() }
         unityBanner = null
-        ironSource?.bannerLayout?.let {
-            (it.parent as? FrameLayout)?.removeView(it)
-            IronSource.destroyBanner(it)
-        }
+        ironSource?.bannerLayout.takeOffScreen { IronSource.destroyBanner(it) }
         ironSource?.bannerLayout = null
+    }
+
+    /** A banner leaves its container, then its network lets it go. */
+    private fun <V : View> V?.takeOffScreen(destroy: (V) -> Unit) = this?.let {
+        (it.parent as? ViewGroup)?.removeView(it)
+        destroy(it)
+    }
+
+    /** An interstitial is on screen: unless it was forced, the interval starts now. */
+    private fun interstitialShown(listener: OnAdsManagerListener?) {
+        if (!forceShowInterstitialAd) Preferences().editor().putLong("KEY_CURRENT_INTERVAL", currentTimeMillis).commit()
+        listener?.onAdDisplayed()
     }
 
     fun loadNativeAd(container: FrameLayout?, listener: OnAdsManagerListener?) {
@@ -198,8 +200,7 @@ class AdsManager(val activity: Activity?) {
         unityInterstitialLoaded = false
         UnityAds.show(activity, AdConstants.UNITY.INTERSTITIAL_UNITY_ID, object : IUnityAdsShowListener {
             override fun onUnityAdsShowStart(placementId: String?) {
-                if (!forceShowInterstitialAd) Preferences().editor().putLong("KEY_CURRENT_INTERVAL", currentTimeMillis).commit()
-                onInterstitialAdListener?.onAdDisplayed()
+                interstitialShown(onInterstitialAdListener)
             }
             override fun onUnityAdsShowComplete(placementId: String?, state: UnityAds.UnityAdsShowCompletionState?) {
                 onInterstitialAdListener?.onAdHidden()
@@ -250,8 +251,7 @@ class AdsManager(val activity: Activity?) {
         override fun onAdClicked() { onInterstitialAdListener?.onAdClicked() }
         override fun onLoggingImpression() {}
         override fun onInterstitialDisplayed() {
-            if (!forceShowInterstitialAd) Preferences().editor().putLong("KEY_CURRENT_INTERVAL", currentTimeMillis).commit()
-            onInterstitialAdListener?.onAdDisplayed()
+            interstitialShown(onInterstitialAdListener)
         }
         override fun onInterstitialDismissed() { onInterstitialAdListener?.onAdHidden() }
     }
@@ -261,8 +261,7 @@ class AdsManager(val activity: Activity?) {
         override fun onInterstitialAdReady() { onInterstitialAdListener?.onAdLoaded() }
         override fun onInterstitialAdLoadFailed(error: String) { onInterstitialAdListener?.onAdLoadFailed(error) }
         override fun onInterstitialAdOpened() {
-            if (!forceShowInterstitialAd) Preferences().editor().putLong("KEY_CURRENT_INTERVAL", currentTimeMillis).commit()
-            onInterstitialAdListener?.onAdDisplayed()
+            interstitialShown(onInterstitialAdListener)
         }
         override fun onInterstitialAdClicked() { onInterstitialAdListener?.onAdClicked() }
         override fun onInterstitialAdClosed() { onInterstitialAdListener?.onAdHidden() }
@@ -275,8 +274,7 @@ class AdsManager(val activity: Activity?) {
         override fun onAdLoaded() { listener()?.onAdLoaded() }
         override fun onAdFailedToLoad(message: String?) { listener()?.onAdLoadFailed(message) }
         override fun onAdShowedFullScreenContent() {
-            if (!forceShowInterstitialAd) Preferences().editor().putLong("KEY_CURRENT_INTERVAL", currentTimeMillis).commit()
-            listener()?.onAdDisplayed()
+            interstitialShown(listener())
         }
         override fun onAdFailedToShowFullScreenContent(message: String?) { listener()?.onAdDisplayFailed(message) }
         override fun onAdDismissedFullScreenContent() { listener()?.onAdHidden() }
