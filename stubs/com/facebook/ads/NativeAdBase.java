@@ -1,5 +1,5 @@
-// Stand-in for the Meta Audience Network SDK (not served; ad services are not rebuilt): what a native ad shows: fixed stand-in texts once it
-// has loaded.
+// Stand-in for the Meta Audience Network SDK (not served; ad services are not rebuilt): a native
+// ad. No network serves its content here, so it has no texts and no call to action.
 package com.facebook.ads;
 
 import android.content.Context;
@@ -21,10 +21,10 @@ public abstract class NativeAdBase implements Ad {
 
     public void downloadMedia() {}
     public void unregisterView() {}
-    public String getAdvertiserName() { return loaded ? "Advertiser" : null; }
-    public String getSponsoredTranslation() { return loaded ? "Sponsored" : null; }
+    public String getAdvertiserName() { return null; }
+    public String getSponsoredTranslation() { return null; }
     public String getAdSocialContext() { return null; }
     public String getAdBodyText() { return null; }
-    public String getAdCallToAction() { return loaded ? "Install" : null; }
-    public boolean hasCallToAction() { return loaded; }
+    public String getAdCallToAction() { return null; }
+    public boolean hasCallToAction() { return false; }
 }

@@ -31,9 +31,10 @@ public class MaxRewardedAd {
         ready = false;
         listener.onRewardedVideoStarted(MaxStandIn.ad(adUnitId));
         listener.onRewardedVideoCompleted(MaxStandIn.ad(adUnitId));
+        // No network configures a reward here, so the reward has no label and no amount.
         listener.onUserRewarded(MaxStandIn.ad(adUnitId), new com.applovin.mediation.MaxReward() {
-            public String getLabel() { return "reward"; }
-            public int getAmount() { return 1; }
+            public String getLabel() { return null; }
+            public int getAmount() { return 0; }
         });
         MaxStandIn.show(adUnitId, listener);
     }

@@ -23,9 +23,10 @@ public class RewardedAd {
 
     public void show(Activity activity, OnUserEarnedRewardListener listener) {
         if (callback != null) callback.onAdShowedFullScreenContent();
+        // No network configures a reward here, so the reward has no type and no amount.
         if (listener != null) listener.onUserEarnedReward(new RewardItem() {
-            public int getAmount() { return 1; }
-            public String getType() { return "reward"; }
+            public int getAmount() { return 0; }
+            public String getType() { return null; }
         });
         if (callback != null) callback.onAdDismissedFullScreenContent();
     }
