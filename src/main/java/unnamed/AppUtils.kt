@@ -11,6 +11,9 @@ import android.graphics.Paint
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffXfermode
 import android.graphics.Shader
+import android.graphics.Typeface
+import android.media.MediaScannerConnection
+import android.net.Uri
 import android.os.Environment
 import android.text.Spannable
 import android.text.SpannableString
@@ -24,6 +27,7 @@ import android.view.ViewGroup
 import android.view.animation.AccelerateInterpolator
 import android.widget.Button
 import android.widget.TextView
+import androidx.core.content.FileProvider
 import androidx.core.content.res.ResourcesCompat
 import com.garlevan.statussaver.view.CustomTypefaceSpan
 import com.garlevan.whatsapp.statussaver.R
@@ -94,6 +98,41 @@ class AppUtils {
                     is ViewGroup -> applyFontRecursively(context, childView)
                 }
             }
+        }
+
+        /** Gives a screen the app's theme; called before its content is set. */
+        @JvmStatic
+        fun applyTheme(activity: Activity) {
+            activity.setTheme(R.style.AppTheme)
+        }
+
+        /** Sets the font [fontName] from the app's assets on every text view under [view]. */
+        @JvmStatic
+        fun setViewFont(context: Context, view: View?, fontName: String) {
+            val typeface = Typeface.createFromAsset(context.assets, fontName)
+            when (view) {
+                is TextView -> view.typeface = typeface
+                is ViewGroup -> for (i in 0 until view.childCount) setViewFont(context, view.getChildAt(i), fontName)
+            }
+        }
+
+        /** A content URI for [file] through the app's file provider, for sharing it. */
+        @JvmStatic
+        fun getFileUri(context: Context, file: File): Uri =
+            FileProvider.getUriForFile(context, context.packageName + ".provider", file)
+
+        /** Tells the media store that [file] changed, so galleries add or drop it. */
+        @JvmStatic
+        fun scanMediaFile(context: Context, file: File, mimeType: String) {
+            MediaScannerConnection.scanFile(context, arrayOf(file.absolutePath), arrayOf(mimeType), null)
+        }
+
+        @JvmStatic
+        fun isAppInstalled(packageName: String, packageManager: PackageManager): Boolean = try {
+            packageManager.getPackageInfo(packageName, 0)
+            true
+        } catch (e: PackageManager.NameNotFoundException) {
+            false
         }
 
         @JvmStatic

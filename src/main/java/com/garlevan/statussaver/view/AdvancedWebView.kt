@@ -24,12 +24,19 @@ import java.lang.ref.WeakReference
 class AdvancedWebView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     WebView(context, attrs) {
 
+    /** Each screen overrides the events it uses, in the form it takes them. */
     interface Listener {
-        fun onReceivedError(description: String?, failingUrl: String?)
-        fun onLoadFailed()
-        fun onPageStarted()
-        fun onPageFinished()
-        fun onHideWebView()
+        fun onReceivedError(description: String?, failingUrl: String?) {}
+        fun onLoadFailed() {}
+        fun onPageStarted() {}
+        fun onPageFinished() {}
+        fun onHideWebView() {}
+        fun onPageStarted(url: String?) {}
+        fun onPageFinished(url: String?) {}
+        fun onReceivedError(errorCode: Int, description: String?, failingUrl: String?) {}
+        fun onFaviconReceived(url: String?, favicon: Bitmap?) {}
+        fun onDownloadStart(url: String?, suggestedFilename: String?, mimeType: String?, contentLength: Long,
+                            contentDisposition: String?, userAgent: String?) {}
     }
 
     var listener: Listener? = null
@@ -43,15 +50,19 @@ class AdvancedWebView @JvmOverloads constructor(context: Context, attrs: Attribu
         webViewClient = object : WebViewClient() {
             override fun onPageStarted(view: WebView, url: String?, favicon: Bitmap?) {
                 listener?.onPageStarted()
+                listener?.onPageStarted(url)
             }
 
             override fun onPageFinished(view: WebView, url: String?) {
                 listener?.onPageFinished()
+                listener?.onPageFinished(url)
             }
 
             override fun onReceivedError(view: WebView, request: WebResourceRequest, error: WebResourceError) {
-                if (request.isForMainFrame)
+                if (request.isForMainFrame) {
                     listener?.onReceivedError(error.description?.toString(), request.url.toString())
+                    listener?.onReceivedError(error.errorCode, error.description?.toString(), request.url.toString())
+                }
             }
         }
         webChromeClient = object : WebChromeClient() {
@@ -67,5 +78,30 @@ class AdvancedWebView @JvmOverloads constructor(context: Context, attrs: Attribu
                 return true
             }
         }
+    }
+
+    /** Reports page events to [listener]; file choosers start from [activity]. */
+    fun setListener(activity: Activity, listener: Listener) {
+        activityRef = WeakReference(activity)
+        this.listener = listener
+    }
+
+    /** Hands the files chosen for a file input to the page (none when the choice was cancelled). */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
+        if (requestCode != fileChooserRequestCode) return
+        val uri = if (resultCode == Activity.RESULT_OK) intent?.data else null
+        uploadMessageLollipop?.onReceiveValue(uri?.let { arrayOf(it) })
+        uploadMessageLollipop = null
+    }
+
+    /** Steps back in the page history; true when there is none, so the screen may close. */
+    fun onBackPressed(): Boolean {
+        if (!canGoBack()) return true
+        goBack()
+        return false
+    }
+
+    fun onDestroy() {
+        destroy()
     }
 }

@@ -8,20 +8,19 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
+import androidx.appcompat.app.ActionBar;
+
 import com.google.android.ads.consent.core.AdMobHandler;
 import com.google.android.ads.consent.listener.interfaces.AdAsyncCallback;
 import com.garlevan.statussaver.view.AdvancedWebView;
 import com.garlevan.statussaver.view.CenteredToolbar;
 import com.garlevan.whatsapp.statussaver.R;
+import com.google.android.gms.ads.AdSize;
 
 import unnamed.AdConfig;
 import unnamed.AppUtils;
-import unnamed.BaseActivity;
-import unnamed.ViewIds;
-import unnamed.hu;
-import unnamed.n;
 
-public final class InternalWebViewActivity extends BaseActivity implements AdvancedWebView.Listener {
+public final class InternalWebViewActivity extends BaseCompatActivity implements AdvancedWebView.Listener {
 
     public AdvancedWebView webView;
     public Bundle extras;
@@ -31,7 +30,7 @@ public final class InternalWebViewActivity extends BaseActivity implements Advan
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppUtils.INSTANCE.initActivity(this);
+        AppUtils.applyTheme(this);
         overridePendingTransition(R.anim.trans_left_in, R.anim.trans_left_out);
         setContentView(R.layout.activity_internal_webview);
         adHandler = new AdMobHandler.Builder()
@@ -39,7 +38,7 @@ public final class InternalWebViewActivity extends BaseActivity implements Advan
                 .setAppUnitId(AdConfig.INSTANCE.getAppUnitId())
                 .setAdViewUnitId(AdConfig.INSTANCE.getAdViewUnitId())
                 .setInterstitialUnitId(AdConfig.INSTANCE.getInterstitialUnitId())
-                .setAdViewSize(hu.g)
+                .setAdViewSize(AdSize.SMART_BANNER)
                 .build();
         Intent intent = getIntent();
         Bundle bundle = intent.getExtras();
@@ -54,14 +53,14 @@ public final class InternalWebViewActivity extends BaseActivity implements Advan
         setSupportActionBar(toolbar);
 
         if (getSupportActionBar() != null) {
-            n supportActionBar = getSupportActionBar();
+            ActionBar supportActionBar = getSupportActionBar();
             if (supportActionBar != null) {
-                supportActionBar.c(true);
-                supportActionBar.d(true);
-                supportActionBar.b(R.drawable.ic_return_arrow);
-                supportActionBar.a(extras.getString("fast_web_view_title"));
+                supportActionBar.setDisplayShowHomeEnabled(true);
+                supportActionBar.setDisplayHomeAsUpEnabled(true);
+                supportActionBar.setHomeAsUpIndicator(R.drawable.ic_return_arrow);
+                supportActionBar.setTitle(extras.getString("fast_web_view_title"));
             }
-            AppUtils.INSTANCE.setToolbarFont(this, toolbar, "HacenTunisiaLt.ttf");
+            AppUtils.setViewFont(this, toolbar, "HacenTunisiaLt.ttf");
         }
 
         if (toolbar != null) {
@@ -86,7 +85,7 @@ public final class InternalWebViewActivity extends BaseActivity implements Advan
         webView.loadUrl(String.valueOf(url));
 
         if (adHandler != null) {
-            adHandler.loadAdView((LinearLayout) findViewById(ViewIds.unit_ad), null);
+            adHandler.loadAdView((LinearLayout) findViewById(R.id.unit_ad), null);
         }
     }
 
@@ -95,7 +94,7 @@ public final class InternalWebViewActivity extends BaseActivity implements Advan
         // Any load error replaces the page with the bundled error asset. The spinner is hidden
         // here because the page may not finish.
         webView.loadUrl("file:///android_asset/error.html");
-        ProgressBar progressBar = (ProgressBar) findViewById(ViewIds.web_view_progress_bar);
+        ProgressBar progressBar = (ProgressBar) findViewById(R.id.web_view_progress_bar);
         progressBar.setVisibility(View.GONE);
     }
 
@@ -116,7 +115,7 @@ public final class InternalWebViewActivity extends BaseActivity implements Advan
 
     @Override
     public void onPageFinished(String url) {
-        ProgressBar progressBar = (ProgressBar) findViewById(ViewIds.web_view_progress_bar);
+        ProgressBar progressBar = (ProgressBar) findViewById(R.id.web_view_progress_bar);
         progressBar.setVisibility(View.GONE);
     }
 
@@ -129,14 +128,13 @@ public final class InternalWebViewActivity extends BaseActivity implements Advan
 
     @Override
     public void onBackPressed() {
-        // super runs first. finish and the exit transition follow only when
-        // webView.onBackPressed() returns true.
-        super.onBackPressed();
-
+        // Back steps through the page history first; the screen closes, with its exit
+        // transition, only when webView.onBackPressed() returns true.
         if (!webView.onBackPressed()) {
             return;
         }
 
+        super.onBackPressed();
         overridePendingTransition(R.anim.nothing, R.anim.trans_right_out);
         finish();
     }

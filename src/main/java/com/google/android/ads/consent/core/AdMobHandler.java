@@ -14,17 +14,17 @@ import com.google.android.ads.consent.util.AdvertisePreferences;
 import com.google.android.ads.consent.util.CheckNetwork;
 import com.google.android.ads.consent.util.LogDebug;
 import com.google.android.ads.consent.widget.CustomAdView;
-import com.google.android.gms.internal.ads.zzxc;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.MobileAds;
 
-import unnamed.AdListenerAdapter;
-import unnamed.RewardItem;
-import unnamed.RewardedVideoAd;
-import unnamed.AdRequest;
-import unnamed.RewardedVideoAdListener;
-import unnamed.AdSize;
-import unnamed.PublisherAdView;
-import unnamed.InterstitialAd;
-import unnamed.NoWhenBranchMatchedException;
+import com.google.android.gms.ads.reward.RewardItem;
+import com.google.android.gms.ads.reward.RewardedVideoAd;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.reward.RewardedVideoAdListener;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.doubleclick.PublisherAdView;
+import com.google.android.gms.ads.InterstitialAd;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Loads banner, interstitial and rewarded video ads with one shared AdRequest. While
@@ -94,7 +94,7 @@ public class AdMobHandler {
         advertisePreferences = new AdvertisePreferences(context);
 
         mInterstitialAd = new InterstitialAd(context);
-        mRewardedVideoAd = zzxc.zzph().getRewardedVideoAdInstance(context);
+        mRewardedVideoAd = MobileAds.getRewardedVideoAdInstance(context);
         mAdView = new PublisherAdView(context);
 
         mCustomAdView = new CustomAdView(context);
@@ -153,7 +153,7 @@ public class AdMobHandler {
         layoutAd.addView(publisherAdView);
 
         publisherAdView.loadAd(adRequest);
-        publisherAdView.setAdListener(new AdListenerAdapter() {
+        publisherAdView.setAdListener(new AdListener() {
 
             @Override
             public void onAdClicked() {
@@ -398,7 +398,7 @@ public class AdMobHandler {
             mAdView.loadAd(adRequest);
         }
         if (mAdView != null) {
-            mAdView.setAdListener(new AdListenerAdapter() {
+            mAdView.setAdListener(new AdListener() {
 
                 @Override
                 public void onAdClicked() {
@@ -611,7 +611,7 @@ public class AdMobHandler {
         if (mInterstitialAd != null) {
             // The new id is pushed into the existing InterstitialAd, so the next
             // interstitialAdListener call loads with it.
-            mInterstitialAd.delegate.setAdUnitId(mInterstitialUnitId);
+            mInterstitialAd.setAdUnitId(mInterstitialUnitId);
         }
     }
 
@@ -627,7 +627,7 @@ public class AdMobHandler {
         if (mAppUnitId == null) {
             throw new IllegalStateException("app unit id " + initError);
         }
-        zzxc.zzph().zza(context, mAppUnitId, null, null);
+        MobileAds.initialize(context, mAppUnitId);
     }
 
     public void setAdViewUnitId(String adViewUnitId) {
@@ -742,7 +742,7 @@ public class AdMobHandler {
             mInterstitialAd.loadAd(adRequest);
         }
         if (mInterstitialAd != null) {
-            mInterstitialAd.setAdListener(new AdListenerAdapter() {
+            mInterstitialAd.setAdListener(new AdListener() {
 
                 @Override
                 public void onAdLoaded() {
@@ -753,9 +753,9 @@ public class AdMobHandler {
 
                     // An interstitial is shown as soon as it loads, so every load method both
                     // fetches and displays it.
-                    if (mInterstitialAd.delegate.isLoaded()) {
+                    if (mInterstitialAd.isLoaded()) {
                         if (mInterstitialAd != null) {
-                            mInterstitialAd.delegate.show();
+                            mInterstitialAd.show();
                         }
                     }
 
