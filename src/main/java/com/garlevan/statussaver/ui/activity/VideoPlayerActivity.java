@@ -14,26 +14,23 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
+import com.afollestad.easyvideoplayer.EasyVideoCallback;
 import com.afollestad.easyvideoplayer.EasyVideoPlayer;
 import com.google.android.ads.consent.core.AdMobHandler;
 import com.garlevan.whatsapp.statussaver.R;
+import com.google.android.gms.ads.AdSize;
 
 import java.io.File;
 
 import unnamed.AdConfig;
 import unnamed.AppUtils;
-import unnamed.BaseActivity;
-import unnamed.DialogHelper;
-import unnamed.FileSaver;
+import unnamed.DialogUtils;
+import unnamed.MediaSaver;
 import unnamed.NegativeButtonListener;
 import unnamed.PositiveButtonListener;
-import unnamed.SaveCallback;
-import unnamed.ToastHelper;
-import unnamed.ViewIds;
-import unnamed.hu;
-import unnamed.ig;
+import unnamed.SaveListener;
 
-public final class VideoPlayerActivity extends BaseActivity implements ig {
+public final class VideoPlayerActivity extends BaseCompatActivity implements EasyVideoCallback {
 
     public int index;
     public String videoSrc;
@@ -47,7 +44,7 @@ public final class VideoPlayerActivity extends BaseActivity implements ig {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppUtils.INSTANCE.initActivity(this);
+        AppUtils.applyTheme(this);
 
         setContentView(R.layout.activity_video_player);
         adHandler = new AdMobHandler.Builder()
@@ -55,7 +52,7 @@ public final class VideoPlayerActivity extends BaseActivity implements ig {
                 .setAppUnitId(AdConfig.INSTANCE.getAppUnitId())
                 .setAdViewUnitId(AdConfig.INSTANCE.getAdViewUnitId())
                 .setInterstitialUnitId(AdConfig.INSTANCE.getInterstitialUnitId())
-                .setAdViewSize(hu.g)
+                .setAdViewSize(AdSize.SMART_BANNER)
                 .build();
         getSharedPreferences("display_mode_name", 0);
 
@@ -64,11 +61,11 @@ public final class VideoPlayerActivity extends BaseActivity implements ig {
 
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().d(true);
-            getSupportActionBar().c(true);
-            getSupportActionBar().b(R.drawable.ic_return_arrow);
-            getSupportActionBar().a(getResources().getString(com.garlevan.whatsapp.statussaver.R.string.app_name));
-            AppUtils.INSTANCE.setToolbarFont(this, toolbar, "HacenTunisiaLt.ttf");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_return_arrow);
+            getSupportActionBar().setTitle(getResources().getString(com.garlevan.whatsapp.statussaver.R.string.app_name));
+            AppUtils.setViewFont(this, toolbar, "HacenTunisiaLt.ttf");
         }
 
         // Toolbar navigation closes the screen directly, without the interstitial step used by the
@@ -88,7 +85,7 @@ public final class VideoPlayerActivity extends BaseActivity implements ig {
             // video_src must be a local file path because it is wrapped with Uri.fromFile.
             videoPlayer.setSource(Uri.fromFile(new File(videoSrc)));
             if (adHandler != null) {
-                adHandler.loadAdView((LinearLayout) findViewById(ViewIds.unit_ad), null);
+                adHandler.loadAdView((LinearLayout) findViewById(R.id.unit_ad), null);
             }
         }
     }
@@ -114,24 +111,24 @@ public final class VideoPlayerActivity extends BaseActivity implements ig {
                     // startActivity throws ActivityNotFoundException, which is caught below and
                     // shown as a toast.
                     share.setPackage("com.whatsapp");
-                    share.putExtra(Intent.EXTRA_STREAM, AppUtils.INSTANCE.getFileUri(this, new File(String.valueOf(fPath))));
+                    share.putExtra(Intent.EXTRA_STREAM, AppUtils.getFileUri(this, new File(String.valueOf(fPath))));
                     startActivity(share);
                 } catch (ActivityNotFoundException e) {
                     e.printStackTrace();
-                    ToastHelper.makeToast(this, getResources().getString(R.string.ig_not_installed_msg), Toast.LENGTH_LONG).show();
+                    Toast.makeText(this, getResources().getString(R.string.ig_not_installed_msg), Toast.LENGTH_LONG).show();
                 }
 
                 return true;
             }
             case R.id.action_delete: {
-                DialogHelper.ConfirmListener listener = new DialogHelper.ConfirmListener() {
+                DialogUtils.OnConfirmListener listener = new DialogUtils.OnConfirmListener() {
                     @Override
                     public void onConfirm(DialogInterface dialogInterface) {
                         dialogInterface.dismiss();
                         File file = new File(videoSrc);
                         file.delete();
 
-                        AppUtils.INSTANCE.scanMediaFile(VideoPlayerActivity.this, file, "video/*");
+                        AppUtils.scanMediaFile(VideoPlayerActivity.this, file, "video/*");
 
                         // Returns RESULT_OK carrying the original index and is_video_deleted=true,
                         // then closes the player.
@@ -158,15 +155,15 @@ public final class VideoPlayerActivity extends BaseActivity implements ig {
             case R.id.action_save:
                 // Unlike the other actions, this one breaks out and falls through to
                 // super.onOptionsItemSelected. Results are posted with runOnUiThread because a
-                // Toast needs the UI thread, whichever thread FileSaver reports from.
-                new FileSaver(this).save(String.valueOf(videoSrc), true, new SaveCallback() {
+                // Toast needs the UI thread, whichever thread MediaSaver reports from.
+                new MediaSaver(this).saveMedia(String.valueOf(videoSrc), true, new SaveListener() {
                     @Override
-                    public void onSuccess() {
+                    public void onSaveSuccess() {
                         runOnUiThread(() -> Toast.makeText(VideoPlayerActivity.this, "Save Done :)", Toast.LENGTH_SHORT).show());
                     }
 
                     @Override
-                    public void onFailure() {
+                    public void onSaveFailed() {
                         runOnUiThread(() -> Toast.makeText(VideoPlayerActivity.this, "Save Fail :/", Toast.LENGTH_SHORT).show());
                     }
                 });
@@ -177,16 +174,16 @@ public final class VideoPlayerActivity extends BaseActivity implements ig {
                 try {
                     Intent share = new Intent(Intent.ACTION_SEND);
                     share.setType("video/*");
-                    share.putExtra(Intent.EXTRA_STREAM, AppUtils.INSTANCE.getFileUri(this, new File(String.valueOf(filePath))));
+                    share.putExtra(Intent.EXTRA_STREAM, AppUtils.getFileUri(this, new File(String.valueOf(filePath))));
                     // A chooser is used here, so unlike repost the share is not tied to one app.
                     startActivity(Intent.createChooser(share, String.valueOf(shareVia)));
                 } catch (ActivityNotFoundException e) {
                     e.printStackTrace();
-                    ToastHelper.makeToast(this, getResources().getString(R.string.ig_not_installed_msg), Toast.LENGTH_LONG).show();
+                    Toast.makeText(this, getResources().getString(R.string.ig_not_installed_msg), Toast.LENGTH_LONG).show();
                 }
 
                 // Called after the share attempt whether or not it succeeded.
-                videoPlayer.d();
+                videoPlayer.pause();
                 return true;
             }
             default:
@@ -207,41 +204,41 @@ public final class VideoPlayerActivity extends BaseActivity implements ig {
     }
 
     /**
-     * These ig player callbacks are intentionally empty. They exist only because setCallback(this)
+     * These player callbacks are intentionally empty. They exist only because setCallback(this)
      * requires the interface.
      */
     @Override
-    public void a(EasyVideoPlayer player) {}
+    public void onStarted(EasyVideoPlayer player) {}
 
     @Override
-    public void a(EasyVideoPlayer player, Uri uri) {}
+    public void onRetry(EasyVideoPlayer player, Uri uri) {}
 
     @Override
-    public void a(EasyVideoPlayer player, Exception e) {}
+    public void onError(EasyVideoPlayer player, Exception e) {}
 
     @Override
-    public void b(EasyVideoPlayer player) {}
+    public void onPaused(EasyVideoPlayer player) {}
 
     @Override
-    public void b(EasyVideoPlayer player, Uri uri) {}
+    public void onSubmit(EasyVideoPlayer player, Uri uri) {}
 
     @Override
-    public void c(int percent) {}
+    public void onBuffering(int percent) {}
 
     @Override
-    public void c(EasyVideoPlayer player) {}
+    public void onPreparing(EasyVideoPlayer player) {}
 
     @Override
-    public void d(EasyVideoPlayer player) {}
+    public void onPrepared(EasyVideoPlayer player) {}
 
     @Override
-    public void e(EasyVideoPlayer player) {}
+    public void onCompletion(EasyVideoPlayer player) {}
 
 
     @Override
     public void onPause() {
         super.onPause();
         // Called after super.onPause so it runs every time the activity leaves the foreground.
-        videoPlayer.d();
+        videoPlayer.pause();
     }
 }
