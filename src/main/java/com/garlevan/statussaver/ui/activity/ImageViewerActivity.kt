@@ -21,11 +21,20 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.Toast
 
+import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.Toolbar
+import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 
 import com.google.android.ads.consent.core.AdMobHandler
+import com.garlevan.statussaver.ui.model.Stories
 import com.garlevan.whatsapp.statussaver.R
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.MultiTransformation
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
+import com.google.android.gms.ads.AdSize
 
 import java.io.File
 import java.util.Random
@@ -36,22 +45,11 @@ import kotlin.math.abs
 
 import unnamed.AdConfig
 import unnamed.AppUtils
-import unnamed.BaseActivity
 import unnamed.DialogUtils
-import unnamed.MediaModel
 import unnamed.MediaSaver
 import unnamed.SaveListener
-import unnamed.ai
-import unnamed.fq
-import unnamed.hu
-import unnamed.`in`
-import unnamed.kt
-import unnamed.sf
-import unnamed.so0
-import unnamed.vn
-import unnamed.yi
 
-class ImageViewerActivity : BaseActivity(), ViewPager.OnPageChangeListener, View.OnClickListener {
+class ImageViewerActivity : BaseCompatActivity(), ViewPager.OnPageChangeListener, View.OnClickListener {
     var actionMenuItem: MenuItem? = null
     var adHandler: AdMobHandler? = null
     lateinit var adapter: ImagePagerAdapter
@@ -59,7 +57,7 @@ class ImageViewerActivity : BaseActivity(), ViewPager.OnPageChangeListener, View
     var currentPosition: Int = 0
     var fromSaved: Boolean = false
     var itemCount: Int = 0
-    var mediaItems = ArrayList<MediaModel>()
+    var mediaItems = ArrayList<Stories>()
     lateinit var pauseButton: FrameLayout
     lateinit var random: Random
     var pageTransformer = PageFader()
@@ -75,23 +73,22 @@ class ImageViewerActivity : BaseActivity(), ViewPager.OnPageChangeListener, View
     lateinit var viewPager: ViewPager
 
     override fun onPageScrollStateChanged(state: Int) {
-        currentPosition = state
     }
 
     override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
         currentPosition = position
 
         try {
-            val filePath = File(mediaItems[currentPosition].path).name
+            val filePath = File(mediaItems[currentPosition].filePath).name
             if (actionMenuItem != null) {
                 // The menu item shows only when the file name starts with a letter. An empty name
                 // or an out-of-range index throws, and the catch below then sets an empty string
                 // instead.
                 actionMenuItem!!.setVisible(Character.isLetter(filePath.toCharArray()[0]))
             }
-            supportActionBar?.a(filePath)
+            supportActionBar?.title = filePath
         } catch (e: Exception) {
-            supportActionBar?.a("")
+            supportActionBar?.title = ""
         }
 
     }
@@ -102,7 +99,7 @@ class ImageViewerActivity : BaseActivity(), ViewPager.OnPageChangeListener, View
     override fun onClick(view: View) {
         // The path is read before the button is checked, so every click needs currentPosition
         // inside mediaItems. With an empty list any button throws here.
-        val index_path: String = mediaItems[currentPosition].path
+        val index_path: String = mediaItems[currentPosition].filePath!!
         when (view.id) {
             R.id.btn_pause -> {
                 slideTask.cancel()
@@ -240,7 +237,7 @@ class ImageViewerActivity : BaseActivity(), ViewPager.OnPageChangeListener, View
         super.onCreate(savedInstanceState)
         // This keeps the display awake while the viewer is open, including during a slideshow.
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
-        AppUtils.setupActivity(this)
+        AppUtils.applyTheme(this)
         setContentView(R.layout.activity_image_viewer)
 
         val displayMetrics = DisplayMetrics()
@@ -253,20 +250,20 @@ class ImageViewerActivity : BaseActivity(), ViewPager.OnPageChangeListener, View
 
         adHandler = AdMobHandler.Builder()
                 .setContext(this)
-                .setAppUnitId(AdConfig.appUnitId())
-                .setAdViewUnitId(AdConfig.bannerUnitId())
-                .setInterstitialUnitId(AdConfig.interstitialUnitId())
-                .setAdViewSize(hu.g).build();
+                .setAppUnitId(AdConfig.appUnitId)
+                .setAdViewUnitId(AdConfig.adViewUnitId)
+                .setInterstitialUnitId(AdConfig.interstitialUnitId)
+                .setAdViewSize(AdSize.SMART_BANNER).build();
 
 
         toolbar = findViewById<View>(R.id.toolbar) as Toolbar
         setSupportActionBar(toolbar)
         if (supportActionBar != null) {
-            supportActionBar?.d(true)
-            supportActionBar?.c(true)
-            supportActionBar?.b(R.drawable.ic_return_arrow)
-            supportActionBar?.a(resources.getString(com.garlevan.whatsapp.statussaver.R.string.app_name))
-            AppUtils.setToolbarFont(this, toolbar, "HacenTunisiaLt.ttf")
+            supportActionBar?.setDisplayHomeAsUpEnabled(true)
+            supportActionBar?.setDisplayShowHomeEnabled(true)
+            supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_return_arrow)
+            supportActionBar?.title = resources.getString(com.garlevan.whatsapp.statussaver.R.string.app_name)
+            AppUtils.setViewFont(this, toolbar, "HacenTunisiaLt.ttf")
 
             toolbar.setNavigationOnClickListener(object : View.OnClickListener {
                 override fun onClick(view: View) {
@@ -291,7 +288,7 @@ class ImageViewerActivity : BaseActivity(), ViewPager.OnPageChangeListener, View
         if (extras != null) {
             currentPosition = extras.getInt("index", 0)
             fromSaved = extras.getBoolean("is_from_saved")
-            mediaItems = extras.getParcelableArrayList<MediaModel>("image_items") as ArrayList<MediaModel>
+            mediaItems = extras.getParcelableArrayList<Stories>("image_items") as ArrayList<Stories>
             // The save button shows only when is_from_saved is true.
             saveButton.visibility = if (fromSaved) View.VISIBLE else View.GONE
             viewPager.setPageTransformer(true, pageTransformer)
@@ -300,13 +297,13 @@ class ImageViewerActivity : BaseActivity(), ViewPager.OnPageChangeListener, View
             viewPager.setCurrentItem(currentPosition)
             itemCount = mediaItems.size
             try {
-                val title = File(mediaItems[currentPosition].path).name
+                val title = File(mediaItems[currentPosition].filePath).name
                 // Names over 15 characters are cut to 15 and given "..". For example
                 // "abcdefghijklmnopq.jpg" becomes "abcdefghijklmno..".
-                supportActionBar?.a(if (title.length > 15) title.substring(0, 15) + ".." else title)
+                supportActionBar?.title = if (title.length > 15) title.substring(0, 15) + ".." else title
 
             } catch (ex: Exception) {
-                supportActionBar?.a("")
+                supportActionBar?.title = ""
 
             }
 
@@ -328,7 +325,7 @@ class ImageViewerActivity : BaseActivity(), ViewPager.OnPageChangeListener, View
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         // The path is read before checking the item, so every menu selection needs a valid
         // currentPosition.
-        val mediaPath = mediaItems[currentPosition].path
+        val mediaPath = mediaItems[currentPosition].filePath
         when (item.itemId) {
             R.id.action_repost -> {
                 try {
@@ -345,7 +342,7 @@ class ImageViewerActivity : BaseActivity(), ViewPager.OnPageChangeListener, View
                     startActivity(whatsappIntent)
                 } catch (e: ActivityNotFoundException) {
                     e.printStackTrace()
-                    so0.b(this, resources.getString(R.string.ig_not_installed_msg), Toast.LENGTH_LONG).show()
+                    Toast.makeText(this, resources.getString(R.string.ig_not_installed_msg), Toast.LENGTH_LONG).show()
                 }
             }
             R.id.action_share -> {
@@ -360,7 +357,7 @@ class ImageViewerActivity : BaseActivity(), ViewPager.OnPageChangeListener, View
                     startActivity(Intent.createChooser(sharingIntent, shareImageLabel))
                 } catch (e: ActivityNotFoundException) {
                     e.printStackTrace()
-                    so0.b(this, resources.getString(R.string.ig_not_installed_msg), Toast.LENGTH_LONG).show()
+                    Toast.makeText(this, resources.getString(R.string.ig_not_installed_msg), Toast.LENGTH_LONG).show()
                 }
             }
         }
@@ -421,42 +418,41 @@ class ImageViewerActivity : BaseActivity(), ViewPager.OnPageChangeListener, View
         }
     }
 
-    inner class ImagePagerAdapter : sf() {
+    inner class ImagePagerAdapter : PagerAdapter() {
 
-        override fun a_3(): Int {
+        override fun getCount(): Int {
             return mediaItems.size
         }
 
-        override fun a(view: View, o: Any): Boolean {
+        override fun isViewFromObject(view: View, o: Any): Boolean {
             // Each page's key object is the ImageView itself, so identity comparison matches a
             // page to its key.
             return view === o
         }
 
-        override fun a(view: View, position: Int): Any {
-            val imagePath: String = mediaItems[position].path
-            val imageView = kt(this@ImageViewerActivity)
+        override fun instantiateItem(view: View, position: Int): Any {
+            val imagePath: String = mediaItems[position].filePath!!
+            val imageView = AppCompatImageView(this@ImageViewerActivity)
             val layoutParamss = LinearLayout.LayoutParams(-1, -1)
             imageView.setAdjustViewBounds(true)
             // The height given is the screen height less 100 pixels. On a 1920-pixel screen this
             // is 1820.
-            val options = fq()
-                .a(yi(`in`(), vn(50)), true)
-                .a_3(screenWidth, screenHeight - 100).d()
-            val requestBuilder = ai.a(this@ImageViewerActivity).b()
-            requestBuilder.a_4 = File(imagePath)
-            requestBuilder.c = true
-            requestBuilder.a(options)
-            requestBuilder.a(imageView)
+            val options = RequestOptions()
+                .transform(MultiTransformation(CenterCrop(), RoundedCorners(50)))
+                .override(screenWidth, screenHeight - 100).dontAnimate()
+            val requestBuilder = Glide.with(this@ImageViewerActivity).asDrawable()
+            requestBuilder.load(File(imagePath))
+            requestBuilder.apply(options)
+            requestBuilder.into(imageView)
             (view as ViewPager).addView(imageView, layoutParamss)
             return imageView
         }
 
-        override fun a(view: View, position: Int, o: Any) {
+        override fun destroyItem(view: View, position: Int, o: Any) {
             (view as ViewPager).removeView(o as ImageView)
         }
 
-        override fun a_4(): Parcelable? {
+        override fun saveState(): Parcelable? {
             return null
         }
     }
