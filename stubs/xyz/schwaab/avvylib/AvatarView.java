@@ -25,6 +25,13 @@ public class AvatarView extends ImageView {
         paint.setStyle(Paint.Style.STROKE);
     }
 
+    public boolean isAnimating() { return animating; }
+    public int getBorderThickness() { return borderThickness; }
+    public int getHighlightBorderColor() { return highlightColor; }
+    public int getHighlightBorderColorEnd() { return highlightColorEnd; }
+    public int getDistanceToBorder() { return distanceToBorder; }
+    public int getNumberOfArches() { return numberOfArches; }
+    public float getTotalArchesDegreeArea() { return totalArchesDegreeArea; }
     public void setAnimating(boolean animating) { this.animating = animating; invalidate(); }
     public void setBorderThickness(int thickness) { borderThickness = thickness; invalidate(); }
     public void setBorderColor(int color) { borderColor = color; invalidate(); }

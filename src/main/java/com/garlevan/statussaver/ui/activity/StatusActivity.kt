@@ -15,6 +15,8 @@ import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.ScrollView
 import android.widget.TextView
+import android.widget.Toast
+import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -22,7 +24,9 @@ import com.daimajia.androidanimations.library.Techniques
 import com.daimajia.androidanimations.library.YoYo
 import com.garlevan.whatsapp.statussaver.R as ConsentR
 import com.google.android.ads.consent.core.AdMobHandler
+import com.google.android.gms.ads.AdSize
 import com.like.LikeButton
+import com.like.OnLikeListener
 import com.garlevan.statussaver.view.CenteredToolbar
 import com.garlevan.whatsapp.statussaver.R
 import java.io.File
@@ -37,26 +41,21 @@ import unnamed.AppUtils
 import unnamed.AppsAdapter
 import unnamed.AppsCallback
 import unnamed.AppsRequest
-import unnamed.BaseActivity
 import unnamed.BottomSheetBuilder
 import unnamed.GradientBuilder
-import unnamed.LikeListener
 import unnamed.PermissionStore
 import unnamed.PermissionsManager
 import unnamed.SheetType
 import unnamed.StatusAdapter
 import unnamed.StatusFile
 import unnamed.StatusSection
-import unnamed.Toaster
-import unnamed.cd
-import unnamed.hu
 
 /**
  * Compared in onRequestPermissionsResult to recognise the storage request made here.
  */
 const val REQUEST_PERMISSIONS_CODE = 102
 
-class StatusActivity : BaseActivity() {
+class StatusActivity : BaseCompatActivity() {
 
     val sections = arrayListOf<StatusSection>()
     val imageItems = arrayListOf<StatusFile>()
@@ -103,10 +102,10 @@ class StatusActivity : BaseActivity() {
 
         AdMobHandler.Builder()
                 .setContext(this)
-                .setAppUnitId(AdConfig.appUnitId())
-                .setAdViewUnitId(AdConfig.adViewUnitId())
-                .setInterstitialUnitId(AdConfig.interstitialUnitId())
-                .setAdViewSize(hu.c)
+                .setAppUnitId(AdConfig.appUnitId)
+                .setAdViewUnitId(AdConfig.adViewUnitId)
+                .setInterstitialUnitId(AdConfig.interstitialUnitId)
+                .setAdViewSize(AdSize.LARGE_BANNER)
                 .build()
 
         setSupportActionBar(toolbar)
@@ -115,7 +114,7 @@ class StatusActivity : BaseActivity() {
             supportActionBar?.setDisplayShowHomeEnabled(true)
             supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_return_arrow)
             supportActionBar?.title = resources.getString(ConsentR.string.app_name)
-            AppUtils.setToolbarFont(this, toolbar, "HacenTunisiaLt.ttf")
+            AppUtils.setViewFont(this, toolbar, "HacenTunisiaLt.ttf")
             toolbar?.setNavigationOnClickListener { finish() }
         }
 
@@ -162,7 +161,7 @@ class StatusActivity : BaseActivity() {
         }
         animatedAdIc.setOnClickListener {
             val bottomSheet = BottomSheetBuilder.create(this@StatusActivity)
-            bottomSheet.url = AdConfig.moreAppsUrl()
+            bottomSheet.url = AdConfig.moreAppsUrl
             bottomSheet.resourceKey = "apps"
             bottomSheet.typeKey = "type"
             bottomSheet.format = "json"
@@ -171,18 +170,18 @@ class StatusActivity : BaseActivity() {
 
         loadMoreApps()
 
-        AdLoader.loadNative(findViewById<LinearLayout>(R.id.unit_ad), AdType.AppInstallAd)
+        AdLoader.loadNative(findViewById<LinearLayout>(R.id.unit_ad), AdType.APP_INSTALL)
 
         // The more-apps panel starts hidden. Liking the button hides it and unliking shows it.
         linearMoreApps.visibility = View.GONE
-        btnMoreOptions.setOnLikeListener(object : LikeListener {
+        btnMoreOptions.setOnLikeListener(object : OnLikeListener {
             override fun liked(button: LikeButton) {
                 // Posted so the scroll runs after the layout pass caused by the visibility change.
-                scrollView.post { scrollView.scrollTo(100, 0) }
+                scrollView.post { scrollView.scrollTo(0, 0) }
                 linearMoreApps.visibility = View.GONE
             }
 
-            override fun unliked(button: LikeButton) {
+            override fun unLiked(button: LikeButton) {
                 scrollView.post { scrollView.scrollTo(0, 100) }
                 linearMoreApps.visibility = View.VISIBLE
             }
@@ -201,7 +200,7 @@ class StatusActivity : BaseActivity() {
             loadStatuses()
         } else {
             val message = String.format(resources.getString(R.string.wastatus_permission_denied_text), resources.getString(ConsentR.string.app_name))
-            Toaster.makeText(this, message, 1).show()
+            Toast.makeText(this, message, 1).show()
             viewPermissionDenied.visibility = View.VISIBLE
             progressBar.visibility = View.GONE
         }
@@ -299,7 +298,7 @@ class StatusActivity : BaseActivity() {
         }
 
         val request = AppsRequest.create(this@StatusActivity)
-        request.url = AdConfig.moreAppsUrl()
+        request.url = AdConfig.moreAppsUrl
         request.resourceKey = "apps"
         request.typeKey = "type"
         request.format = "json"
@@ -313,7 +312,7 @@ class StatusActivity : BaseActivity() {
             // Items come in through this callback, so the adapter attached below shows nothing
             // until the request succeeds.
             override fun onSuccess(pojo: ArrayList<AppInfo>) {
-                pojo[0].title.toString()
+                pojo.getOrNull(0)?.title.toString()
                 adapter.setItems(pojo)
                 moreAppsProgressBar?.visibility = View.GONE
                 recyclerViewMoreApps.visibility = View.VISIBLE
@@ -323,7 +322,7 @@ class StatusActivity : BaseActivity() {
         // A horizontal grid with span count 1 lays the apps out in a single scrolling row.
         val gridLayoutManager = GridLayoutManager(this, 1, GridLayoutManager.HORIZONTAL, false)
         recyclerViewMoreApps.layoutManager = gridLayoutManager
-        recyclerViewMoreApps.itemAnimator = cd()
+        recyclerViewMoreApps.itemAnimator = DefaultItemAnimator()
         recyclerViewMoreApps.adapter = adapter
     }
 
