@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.BaseAdapter
 import android.widget.LinearLayout
 import android.widget.TextView
-import com.google.android.ads.consent.R
+import com.garlevan.whatsapp.statussaver.R
 import com.google.android.ads.consent.models.AdProviders
 import com.google.android.ads.consent.util.SpannableText
 import com.google.android.ads.consent.widget.VectorDrawableShape

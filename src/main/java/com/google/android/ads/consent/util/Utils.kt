@@ -26,7 +26,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import java.text.SimpleDateFormat
 import java.util.Calendar
-import unnamed.FontHelper
+import unnamed.AppUtils
 
 @Suppress("MemberVisibilityCanPrivate")
 object Utils {
@@ -115,10 +115,10 @@ object Utils {
 
             when (v) {
                 is TextView -> {
-                    FontHelper.applyFont(context, v, font)
+                    AppUtils.setViewFont(context ?: v.context, v, font)
                 }
                 is Button -> {
-                    FontHelper.applyFont(context, v, font)
+                    AppUtils.setViewFont(context ?: v.context, v, font)
                 }
                 is ViewGroup -> {
                     deepChangeTextColor(context, v, font)
