@@ -21,18 +21,22 @@ import org.robolectric.shadows.ShadowAlertDialog
 import unnamed.FileUtils
 import java.io.File
 
-/** J32: the image pager of another version pages through its images, saves one and deletes the one shown. */
+/** J32: the image pager of another version pages through its images, plays them as a slideshow, saves one and deletes the one shown. */
 @RunWith(RobolectricTestRunner::class)
 class ImageViewerTest {
+
+    private fun open(files: List<File>, play: Boolean): ImageViewerActivity {
+        val items = ArrayList(files.mapIndexed { i, f -> Stories(i, f.absolutePath, null, f.lastModified()) })
+        val intent = Intent(RuntimeEnvironment.getApplication(), ImageViewerActivity::class.java).putExtra("index", 0)
+            .putExtra("is_from_saved", true).putExtra("play", play).putParcelableArrayListExtra("image_items", items)
+        return Robolectric.buildActivity(ImageViewerActivity::class.java, intent).setup().get()
+    }
 
     @Test
     fun pagesSavesAndDeletesTheImageShown() {
         val folder = statusFolder()
         val files = listOf("a.jpg", "d.jpg", "e.jpg").map { File(folder, it).apply { writeText(it) } }
-        val items = ArrayList(files.mapIndexed { i, f -> Stories(i, f.absolutePath, null, f.lastModified()) })
-        val intent = Intent(RuntimeEnvironment.getApplication(), ImageViewerActivity::class.java)
-            .putExtra("index", 0).putExtra("is_from_saved", true).putParcelableArrayListExtra("image_items", items)
-        val activity = Robolectric.buildActivity(ImageViewerActivity::class.java, intent).setup().get()
+        val activity = open(files, false)
         val pager = activity.findViewById<ViewPager>(R.id.view_pager)
         assertEquals(3, pager.adapter!!.count)
 
@@ -56,5 +60,16 @@ class ImageViewerTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertEquals(1, shadowOf(activity).resultIntent.getIntExtra("index", -1))
         assertTrue(shadowOf(activity).resultIntent.getBooleanExtra("is_image_deleted", false))
+    }
+
+    @Test
+    fun theSlideshowTurnsThePagesUntilPaused() {
+        val activity = open(listOf("a.jpg", "b.mp4").map { File(statusFolder(), it) }, true)
+        val pager = activity.findViewById<ViewPager>(R.id.view_pager)
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.btn_pause).visibility)
+        assertTrue(waitUntil { pager.currentItem == 1 })
+        activity.findViewById<View>(R.id.btn_pause).performClick()
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.btn_pause).visibility)
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.btn_slideshow).visibility)
     }
 }
