@@ -108,11 +108,13 @@ class AppUtils {
 
         /** Sets the font [fontName] from the app's assets on every text view under [view]. */
         @JvmStatic
-        fun setViewFont(context: Context, view: View?, fontName: String) {
-            val typeface = Typeface.createFromAsset(context.assets, fontName)
+        fun setViewFont(context: Context, view: View?, fontName: String) =
+            setTypeface(view, Typeface.createFromAsset(context.assets, fontName))
+
+        private fun setTypeface(view: View?, typeface: Typeface) {
             when (view) {
                 is TextView -> view.typeface = typeface
-                is ViewGroup -> for (i in 0 until view.childCount) setViewFont(context, view.getChildAt(i), fontName)
+                is ViewGroup -> for (i in 0 until view.childCount) setTypeface(view.getChildAt(i), typeface)
             }
         }
 
