@@ -27,9 +27,10 @@ public class AudiencesCallback(val activity: SplashActivity) : Callback<List<Aud
             if (response.isSuccessful) {
                 val list: List<Audiences>? = response.body()
                 list?.let { data ->
+                    var networkChosen = false
                     data.iterator().forEach {
-                        // Case-sensitive match on the package name; entries for other apps fall
-                        // back to IRONSOURCE.
+                        // Case-sensitive match on the package name; IRONSOURCE is the fallback
+                        // while no entry of this app has chosen a network.
                         if (it.appId.equals(activity.packageName, false)) {
                             val admobNetwork = it.audience.toString()
                             val allowedNetworks = arrayOf(
@@ -45,6 +46,7 @@ public class AudiencesCallback(val activity: SplashActivity) : Callback<List<Aud
                                 if (admobNetwork.equals(it, true)) isAdmobFound = true
                             }
                             if (isAdmobFound) {
+                                networkChosen = true
                                 Preferences().putBoolean("PREF_KEY_IS_ENABLE_ADS", it.enabled)
                                 Preferences().editor().putString("KEY_AD_NETWORK", it.audience)
                                     .commit()
@@ -55,11 +57,11 @@ public class AudiencesCallback(val activity: SplashActivity) : Callback<List<Aud
                                 it.audience
                                 val adIds = it.networks
                                 AdsManager.setAdIds(adIds)
-                            } else {
+                            } else if (!networkChosen) {
                                 Preferences().editor().putString("KEY_AD_NETWORK", "IRONSOURCE")
                                     .commit()
                             }
-                        } else {
+                        } else if (!networkChosen) {
                             Preferences().editor().putString("KEY_AD_NETWORK", "IRONSOURCE").commit()
                         }
                     }

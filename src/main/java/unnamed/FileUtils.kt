@@ -173,7 +173,7 @@ object FileUtils {
         val file = File(filePath)
         try {
             val destFile: String = getSaveFolder().absolutePath
-            copyFile(file, File(destFile, file.name))
+            if (file.canonicalFile != File(destFile, file.name).canonicalFile) copyFile(file, File(destFile, file.name))
 
             if (Build.VERSION.SDK_INT >= 19) {
                 MediaScannerConnection.scanFile(context, arrayOf("$destFile${File.separator}${file.name}"), null,

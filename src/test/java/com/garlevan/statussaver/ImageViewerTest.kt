@@ -63,6 +63,14 @@ class ImageViewerTest {
     }
 
     @Test
+    fun savingASavedImageKeepsItsBytes() {
+        val saved = File(savedFolder(), "s.jpg")
+        open(listOf(saved), false).findViewById<View>(R.id.rlSave).performClick()
+        later(10)
+        assertEquals("s.jpg", saved.readText())
+    }
+
+    @Test
     fun theSlideshowTurnsThePagesUntilPaused() {
         val activity = open(listOf("a.jpg", "b.mp4").map { File(statusFolder(), it) }, true)
         val pager = activity.findViewById<ViewPager>(R.id.view_pager)

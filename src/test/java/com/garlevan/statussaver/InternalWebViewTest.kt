@@ -25,9 +25,9 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class InternalWebViewTest {
 
-    private fun open(): InternalWebViewActivity {
+    private fun open(interstitial: String? = "interstitial-1"): InternalWebViewActivity {
         AdsManager.setAdIds(Networks().apply {
-            admob = Admob().apply { bannerUnitId = "banner-1"; interstitialUnitId = "interstitial-1" }
+            admob = Admob().apply { bannerUnitId = "banner-1"; interstitialUnitId = interstitial }
         })
         val intent = Intent(RuntimeEnvironment.getApplication(), InternalWebViewActivity::class.java)
             .putExtra("fast_web_view_url", "http://127.0.0.1/page").putExtra("fast_web_view_title", "Page")
@@ -61,5 +61,20 @@ class InternalWebViewTest {
         later(10)
         assertEquals(shown + 1, InterstitialAd.shown)
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun theFifthBackTapClosesEvenWhenItsInterstitialFails() {
+        val activity = open(interstitial = null)
+        repeat(5) { shadowOf(activity.findViewById<AdvancedWebView>(R.id.fast_web_view)).pushEntryToHistory("http://127.0.0.1/$it") }
+        val up = find(activity.findViewById(R.id.toolbar), android.widget.ImageButton::class.java)!!
+        repeat(5) { up.performClick() }
+        later(10)
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun withoutExtrasTheScreenStaysEmptyAndClosesWithoutThrowing() {
+        Robolectric.buildActivity(InternalWebViewActivity::class.java).setup().pause().stop().destroy()
     }
 }

@@ -33,6 +33,7 @@ public final class InternalWebViewActivity extends BaseCompatActivity implements
         AppUtils.applyTheme(this);
         overridePendingTransition(R.anim.trans_left_in, R.anim.trans_left_out);
         setContentView(R.layout.activity_internal_webview);
+        webView = (AdvancedWebView) findViewById(R.id.fast_web_view);
         adHandler = new AdMobHandler.Builder()
                 .setContext(this)
                 .setAppUnitId(AdConfig.INSTANCE.getAppUnitId())
@@ -42,8 +43,8 @@ public final class InternalWebViewActivity extends BaseCompatActivity implements
                 .build();
         Intent intent = getIntent();
         Bundle bundle = intent.getExtras();
-        // Without extras the method returns before the toolbar and web view are set up, so no page
-        // is loaded.
+        // Without extras the method returns before the toolbar and the web view's listener are set
+        // up, so no page is loaded and the screen stays empty.
         if (bundle == null) {
             return;
         }
@@ -77,8 +78,6 @@ public final class InternalWebViewActivity extends BaseCompatActivity implements
                 }
             });
         }
-
-        webView = (AdvancedWebView) findViewById(R.id.fast_web_view);
 
         webView.setListener(this, this);
         // String.valueOf turns a missing URL into the literal text "null" instead of passing null.

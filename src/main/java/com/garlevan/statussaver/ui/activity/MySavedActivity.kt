@@ -148,9 +148,9 @@ class MySavedActivity : BaseCompatActivity() {
                 }
                 permissionLogo
                         .background = AppCompatResources.getDrawable(this@MySavedActivity, R.drawable.ic_check_circle_50dp)
-                // The null-drawable timed animation still reports completion, so animationListener
-                // fires on every API level.
-                TimedAnimation(null, handler, animationListener).startTimed()
+                // The versions that skip the animated check get animationListener from a
+                // null-drawable timed animation.
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT) TimedAnimation(null, handler, animationListener).startTimed()
             }
         }
 

@@ -164,9 +164,8 @@ class PermissionsActivity: BaseCompatActivity() {
                 }
                 permissionLogo.background = AppCompatResources.getDrawable(this@PermissionsActivity,
                     R.drawable.ic_check_circle_50dp)
-                // Started on every SDK level, including those that skip the animated check above,
-                // with the same delayCallback.
-                TimedAnimation(null, handler, delayCallback).startTimed()
+                // The versions that skip the animated check above get the same delayCallback here.
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT) TimedAnimation(null, handler, delayCallback).startTimed()
             }
         }
 

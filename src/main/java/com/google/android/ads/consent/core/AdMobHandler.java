@@ -283,6 +283,11 @@ public class AdMobHandler {
                                 callback.onNext();
                             }
                         }
+
+                        @Override
+                        public void onAdFailedToLoad(int errorCode) {
+                            onAdClosed();
+                        }
                     });
                 else {
                     if (callback != null) {
