@@ -38,6 +38,7 @@ public final class IronSource {
     }
 
     public static void loadBanner(IronSourceBannerLayout banner, String placement) {
+        banner.placementName = placement;
         MAIN.post(() -> {
             if (banner.listener == null) return;
             if (isSet(appKey) && isSet(placement)) banner.listener.onBannerAdLoaded();

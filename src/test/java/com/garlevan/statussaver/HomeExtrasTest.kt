@@ -58,6 +58,23 @@ class HomeExtrasTest {
     }
 
     @Test
+    fun withoutAHouseAdForThisAppTheNetworksNativeAdShowsAndLoadingEnds() {
+        server.close()
+        val data = java.nio.file.Files.createTempDirectory("server")
+        java.nio.file.Files.createDirectories(data.resolve("android"))
+        java.nio.file.Files.writeString(data.resolve("android/inapp.json"),
+            """[{"available": true, "name": "Other", "package_name": "com.example.notes", "package_name_linked": "com.example.other"}]""")
+        server = serve(data)
+        unnamed.Preferences().editor().putString("KEY_AD_NETWORK", "ADMOB").putBoolean("PREF_KEY_IS_ENABLE_ADS", true).commit()
+        com.garlevan.statussaver.ads.AdsManager.setAdIds(com.garlevan.statussaver.server.retrofit.model.Networks().apply {
+            admob = com.garlevan.statussaver.server.retrofit.model.Admob().apply { nativeUnitId = "native-1" }
+        })
+        val home = open()
+        assertTrue(waitUntil { home.nativeView.visibility == View.VISIBLE })
+        assertEquals(View.GONE, home.findViewById<View>(R.id.loading_indicator_view).visibility)
+    }
+
+    @Test
     fun backShowsTheExitSheetWhoseButtonsStayOrLeave() {
         val home = open()
         home.onBackPressed()

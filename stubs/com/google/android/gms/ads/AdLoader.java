@@ -1,5 +1,5 @@
-// Stand-in for Google Mobile Ads (not served): loads a native ad for a unit id; one with no id
-// fails. The stand-in ad carries a headline and nothing else.
+// Stand-in for Google Mobile Ads (not served): loads a native ad for a unit id, answering later on
+// the main thread; one with no id fails. The stand-in ad carries a headline and nothing else.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -12,6 +12,10 @@ public final class AdLoader {
     private AdLoader(Builder builder) { this.builder = builder; }
 
     public void loadAd(AdRequest request) {
+        FullScreenContentCallback.later(this::answer);
+    }
+
+    private void answer() {
         LoadAdError error = FullScreenContentCallback.checkUnit(builder.adUnitId);
         if (error != null) {
             if (builder.listener != null) builder.listener.onAdFailedToLoad(error);

@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads (not served): a banner view. loadAd reports loaded (and shows a
-// plain "Ad" label) when the view has a unit id, else failed.
+// plain "Ad" label) when the view has a unit id, else failed, later on the main thread.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -25,6 +25,10 @@ public class AdView extends FrameLayout {
     public AdListener getAdListener() { return adListener; }
 
     public void loadAd(AdRequest request) {
+        FullScreenContentCallback.later(this::answer);
+    }
+
+    private void answer() {
         LoadAdError error = FullScreenContentCallback.checkUnit(adUnitId);
         if (error != null) {
             if (adListener != null) adListener.onAdFailedToLoad(error);

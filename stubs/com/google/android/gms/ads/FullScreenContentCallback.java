@@ -17,6 +17,11 @@ public abstract class FullScreenContentCallback {
         }
     }
 
+    /** Every stand-in load answers as the SDK does: on the main thread, after the load call returns. */
+    public static void later(Runnable answer) {
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(answer);
+    }
+
     /** How every stand-in ad unit loads: one with no id (an unread hidden id) fails. */
     public static LoadAdError checkUnit(String adUnitId) {
         return adUnitId == null || adUnitId.isEmpty() || adUnitId.equals("null")

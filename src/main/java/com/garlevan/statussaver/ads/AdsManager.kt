@@ -86,6 +86,8 @@ class AdsManager(val activity: Activity?) {
             }
             "IRONSOURCE" -> ironSource = IronSourceAdManager(activity).apply {
                 adUnits.addAll(listOf(IronSource.AD_UNIT.INTERSTITIAL, IronSource.AD_UNIT.BANNER))
+                bannerPlacement = AdConstants.IRONSOURCE.BANNER_PLACEMENT_NAME
+                interstitialPlacement = AdConstants.IRONSOURCE.INTERSTISIAL_PLACEMENT_NAME
                 interstitialCallback = IronSourceInterstitialEvents()
                 interstitialListener = InitializationCompleteListener { if (preload) IronSource.loadInterstitial() }
                 bridge.init(AdConstants.IRONSOURCE.APP_KEY)
@@ -116,11 +118,12 @@ class AdsManager(val activity: Activity?) {
     }
 
     fun loadBanner(container: FrameLayout?, listener: OnAdsManagerListener?) {
-        if (!adsEnabled) return
+        if (!adsEnabled) return listener.nothingLoads()
         adMob?.loadBanner(container, BannerAdStateListener(listener))
-        ironSource?.loadBanner(container, BannerAdStateListener(listener))
-        // The Audience Network manager refuses a load without a placement; that is a failed load.
+        // The Audience Network and ironSource managers refuse a load without a placement; that is
+        // a failed load.
         try {
+            ironSource?.loadBanner(container, BannerAdStateListener(listener))
             fan?.loadBannerAd(container, BannerEventListener(listener))
         } catch (e: IllegalStateException) {
             listener?.onAdLoadFailed(e.message)
@@ -145,6 +148,11 @@ class AdsManager(val activity: Activity?) {
         ironSource?.bannerLayout = null
     }
 
+    /** No ad loads (ads are off, or the network has none of this kind): the screen hears it as a failed load. */
+    private fun OnAdsManagerListener?.nothingLoads() {
+        this?.onAdLoadFailed("No ad")
+    }
+
     /** A banner leaves its container, then its network lets it go. */
     private fun <V : View> V?.takeOffScreen(destroy: (V) -> Unit) = this?.let {
         (it.parent as? ViewGroup)?.removeView(it)
@@ -158,11 +166,16 @@ class AdsManager(val activity: Activity?) {
     }
 
     fun loadNativeAd(container: FrameLayout?, listener: OnAdsManagerListener?) {
-        if (!adsEnabled) return
+        // MAX has no native ad here: as with ads turned off, nothing loads.
+        if (!adsEnabled || network == "MAX") return listener.nothingLoads()
         adMob?.loadNative(container, R.layout.gnt_medium_template_view, NativeAdLoadListener(listener))
         if (network == "UNITY" && activity != null && container != null)
             unityBanner(container, AdConstants.UNITY.BANNER_UNITY_ID, UnityBannerSize(300, 250), NativeUnityBannerListener(listener))
-        ironSource?.loadBanner(container, NativeBannerStateListener(listener))
+        try {
+            ironSource?.loadBanner(container, NativeBannerStateListener(listener))
+        } catch (e: IllegalStateException) {
+            listener?.onAdLoadFailed(e.message)
+        }
         if (fan != null && activity != null && container != null) try {
             fan?.loadNativeAd(NativeAdView2(activity).also { container.addView(it) }, NativeAdEventListener(listener))
         } catch (e: IllegalStateException) {

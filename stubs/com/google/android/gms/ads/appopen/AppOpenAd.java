@@ -19,9 +19,11 @@ public class AppOpenAd {
 
     public static void load(Context context, String adUnitId, AdRequest request, int orientation,
                             AppOpenAdLoadCallback loadCallback) {
-        LoadAdError error = FullScreenContentCallback.checkUnit(adUnitId);
-        if (error == null) loadCallback.onAdLoaded(new AppOpenAd());
-        else loadCallback.onAdFailedToLoad(error);
+        FullScreenContentCallback.later(() -> {
+            LoadAdError error = FullScreenContentCallback.checkUnit(adUnitId);
+            if (error == null) loadCallback.onAdLoaded(new AppOpenAd());
+            else loadCallback.onAdFailedToLoad(error);
+        });
     }
 
     public void setFullScreenContentCallback(FullScreenContentCallback callback) {

@@ -14,9 +14,11 @@ public class InterstitialAd {
     public static int shown;
 
     public static void load(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback loadCallback) {
-        LoadAdError error = FullScreenContentCallback.checkUnit(adUnitId);
-        if (error == null) loadCallback.onAdLoaded(new InterstitialAd());
-        else loadCallback.onAdFailedToLoad(error);
+        FullScreenContentCallback.later(() -> {
+            LoadAdError error = FullScreenContentCallback.checkUnit(adUnitId);
+            if (error == null) loadCallback.onAdLoaded(new InterstitialAd());
+            else loadCallback.onAdFailedToLoad(error);
+        });
     }
 
     public void setFullScreenContentCallback(FullScreenContentCallback callback) { this.callback = callback; }

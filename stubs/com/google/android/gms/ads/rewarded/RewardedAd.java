@@ -13,9 +13,11 @@ public class RewardedAd {
     private FullScreenContentCallback callback;
 
     public static void load(Context context, String adUnitId, AdRequest request, RewardedAdLoadCallback loadCallback) {
-        LoadAdError error = FullScreenContentCallback.checkUnit(adUnitId);
-        if (error == null) loadCallback.onAdLoaded(new RewardedAd());
-        else loadCallback.onAdFailedToLoad(error);
+        FullScreenContentCallback.later(() -> {
+            LoadAdError error = FullScreenContentCallback.checkUnit(adUnitId);
+            if (error == null) loadCallback.onAdLoaded(new RewardedAd());
+            else loadCallback.onAdFailedToLoad(error);
+        });
     }
 
     public void setFullScreenContentCallback(FullScreenContentCallback callback) { this.callback = callback; }
