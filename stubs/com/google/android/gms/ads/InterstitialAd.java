@@ -17,7 +17,7 @@ public class InterstitialAd {
 
     /** The load reports back on the next main-loop turn, so a listener set after loadAd hears it. */
     public void loadAd(AdRequest request) {
-        new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> {
+        FullScreenContentCallback.later(() -> {
             LoadAdError error = FullScreenContentCallback.checkUnit(adUnitId);
             loaded = error == null;
             if (adListener == null) return;

@@ -171,13 +171,11 @@ class AdsManager(val activity: Activity?) {
         adMob?.loadNative(container, R.layout.gnt_medium_template_view, NativeAdLoadListener(listener))
         if (network == "UNITY" && activity != null && container != null)
             unityBanner(container, AdConstants.UNITY.BANNER_UNITY_ID, UnityBannerSize(300, 250), NativeUnityBannerListener(listener))
+        // As for banners, a load without a placement is a failed load.
         try {
             ironSource?.loadBanner(container, NativeBannerStateListener(listener))
-        } catch (e: IllegalStateException) {
-            listener?.onAdLoadFailed(e.message)
-        }
-        if (fan != null && activity != null && container != null) try {
-            fan?.loadNativeAd(NativeAdView2(activity).also { container.addView(it) }, NativeAdEventListener(listener))
+            if (fan != null && activity != null && container != null)
+                fan?.loadNativeAd(NativeAdView2(activity).also { container.addView(it) }, NativeAdEventListener(listener))
         } catch (e: IllegalStateException) {
             listener?.onAdLoadFailed(e.message)
         }

@@ -14,7 +14,7 @@ public class RewardedVideoAd {
     public boolean isLoaded() { return loaded; }
 
     public void loadAd(String adUnitId, AdRequest request) {
-        new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> {
+        FullScreenContentCallback.later(() -> {
             loaded = FullScreenContentCallback.checkUnit(adUnitId) == null;
             if (listener == null) return;
             if (loaded) listener.onRewardedVideoAdLoaded();
