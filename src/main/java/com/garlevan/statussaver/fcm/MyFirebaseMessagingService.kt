@@ -18,12 +18,12 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         if (isNotificationEnabled) {
             // Check if message contains a data payload.
             if (!message.data.isEmpty()) {
-                // getValue requires all four keys, so a data payload missing any of them throws
-                // NoSuchElementException before anything is shown.
-                val title = message.data.getValue("title")
-                val body = message.data.getValue("body")
-                val imageUrl = message.data.getValue("imageUrl")
-                val packageName = message.data.getValue("packageName")
+                // Any of the four keys may be absent; a missing key yields null, which
+                // toString() turns into "null" as in the notification payload below.
+                val title = message.data["title"]
+                val body = message.data["body"]
+                val imageUrl = message.data["imageUrl"]
+                val packageName = message.data["packageName"]
                 val helper = NotificationHelper(this)
                 helper.title = title.toString()
                 helper.message = body.toString()
