@@ -178,9 +178,11 @@ class NativeAdView : LinearLayout {
                                     mListener?.onAdFailed("Error code is " + response.code())
                                 }
                             } catch (e: Exception) {
-                                // Exceptions while choosing or binding an entry are only printed;
-                                // the listener hears nothing.
+                                // Exceptions while choosing or binding an entry hide the view and
+                                // are reported to the listener.
                                 e.printStackTrace()
+                                visibility = GONE
+                                mListener?.onAdFailed("Error message " + e.message)
                             }
                         }
                     })
