@@ -34,7 +34,7 @@ class ResponseSentMail : Parcelable {
     }
 
     override fun describeContents(): Int {
-        return hashCode()
+        return 0
     }
 
     companion object CREATOR : Parcelable.Creator<ResponseSentMail> {
