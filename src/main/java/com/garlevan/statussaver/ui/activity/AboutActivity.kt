@@ -83,6 +83,8 @@ class AboutActivity : BaseCompatActivity() {
         findViewById<CenteredToolbar>(R.id.toolbar)
     }
 
+    private var adIconAnimation: YoYo.YoYoString? = null
+
     override fun onBackPressed() {
         super.onBackPressed()
         overridePendingTransition(
@@ -138,9 +140,9 @@ class AboutActivity : BaseCompatActivity() {
         progressBar.visibility = View.GONE
         recyclerView.visibility = View.VISIBLE
         try {
-            // repeat(-1) loops the bounce with no end. Any failure is only logged, so the screen
-            // still opens.
-            YoYo.with(Techniques.Bounce)
+            // repeat(-1) loops the bounce until onDestroy stops it. Any failure is only logged, so
+            // the screen still opens.
+            adIconAnimation = YoYo.with(Techniques.Bounce)
                 .duration(700)
                 .repeat(-1)
                 .playOn(adIcon)
@@ -162,6 +164,8 @@ class AboutActivity : BaseCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        adIconAnimation?.stop(true)
+        adIconAnimation = null
         adsManager.destroyBanner()
         adsManager.onDestroy()
     }
