@@ -59,6 +59,8 @@ class FeedbackActivity : BaseCompatActivity() {
             .inflate(R.layout.animated_ad_view, null) as ImageView
     }
 
+    private var adIconAnimation: YoYo.YoYoString? = null
+
     val emailField: EditText by lazy {
         findViewById<EditText>(R.id.email_edittext)
     }
@@ -114,7 +116,7 @@ class FeedbackActivity : BaseCompatActivity() {
         }
         try {
             // Loops with no end. Failures are only logged so the screen still opens.
-            YoYo.with(Techniques.Bounce)
+            adIconAnimation = YoYo.with(Techniques.Bounce)
                 .duration(700)
                 .repeat(-1)
                 .playOn(adIcon)
@@ -136,6 +138,8 @@ class FeedbackActivity : BaseCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        adIconAnimation?.stop()
+        adIconAnimation = null
         adsManager.destroyBanner()
         adsManager.onDestroy()
     }
