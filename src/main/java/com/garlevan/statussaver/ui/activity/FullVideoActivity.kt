@@ -38,6 +38,8 @@ class FullVideoActivity : BaseCompatActivity() {
 
     var isFromSaved = false
 
+    private var resumePosition = 0
+
     private val videoView: VideoView by lazy { findViewById<VideoView>(R.id.videoView) }
 
     private val backButton: TapableButton by lazy { findViewById<TapableButton>(R.id.back_button) }
@@ -112,6 +114,7 @@ class FullVideoActivity : BaseCompatActivity() {
         super.onPause()
         // Stops playback while the screen is not in the foreground. The matching resume call is in
         // onResume.
+        resumePosition = videoView.currentPosition
         pauseIfPlaying()
         adsManager.destroyBanner()
         adsManager.onPause()
@@ -127,7 +130,8 @@ class FullVideoActivity : BaseCompatActivity() {
         } else {
             runOnUiThread(ShowLoadedRunnable(this, 3))
         }
-        videoView.resume()
+        videoView.seekTo(resumePosition)
+        videoView.start()
         adsManager.onResume()
     }
 
