@@ -289,8 +289,8 @@ class ImageViewerActivity : BaseCompatActivity(), ViewPager.OnPageChangeListener
             currentPosition = extras.getInt("index", 0)
             fromSaved = extras.getBoolean("is_from_saved")
             mediaItems = extras.getParcelableArrayList<Stories>("image_items") as ArrayList<Stories>
-            // The save button shows only when is_from_saved is true.
-            saveButton.visibility = if (fromSaved) View.VISIBLE else View.GONE
+            // The save button shows only when is_from_saved is false.
+            saveButton.visibility = if (fromSaved) View.GONE else View.VISIBLE
             viewPager.setPageTransformer(true, pageTransformer)
             adapter = ImagePagerAdapter()
             viewPager.setAdapter(adapter)
@@ -365,6 +365,7 @@ class ImageViewerActivity : BaseCompatActivity(), ViewPager.OnPageChangeListener
     }
 
     override fun onDestroy() {
+        slideTimer.cancel()
         super.onDestroy()
     }
 
