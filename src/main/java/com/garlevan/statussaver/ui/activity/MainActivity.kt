@@ -109,6 +109,7 @@ class MainActivity:BaseCompatActivity(),
     val nativeView by lazy {  findViewById<FrameLayout>(R.id.native_view) }
     val bannerAdView by lazy {  findViewById<FrameLayout>(R.id.banner_ad_view) }
     val inAppNativeView by lazy { findViewById<NativeAdView>(R.id.inapp_native_view) }
+    private var adViewBounce: YoYo.YoYoString? = null
 
     private val sideMenuIcon by lazy {
         AppCompatResources.getDrawable(this, R.drawable.ic_side_menu)
@@ -368,7 +369,7 @@ class MainActivity:BaseCompatActivity(),
         applyFontRecursively(this, window.decorView)
         // A failure of the endless 700 ms bounce is only logged, so onCreate goes on.
         try {
-            YoYo.with(Techniques.Bounce)
+            adViewBounce = YoYo.with(Techniques.Bounce)
                 .duration(700)
                 .repeat(YoYo.INFINITE)
                 .playOn(animatedAdView)
@@ -492,6 +493,8 @@ class MainActivity:BaseCompatActivity(),
 
     override fun onDestroy() {
         super.onDestroy()
+        adViewBounce?.stop()
+        adViewBounce = null
         // The banner is destroyed on pause as well as on destroy, so none is kept while the
         // activity is not in front.
         adsManager.destroyBanner()
