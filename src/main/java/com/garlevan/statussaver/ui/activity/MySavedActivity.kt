@@ -169,6 +169,8 @@ class MySavedActivity : BaseCompatActivity() {
 
     var isSelectionMode = false
 
+    private var eventHandlerRef: ((String, Any?) -> Unit)? = null
+
     /**
      * After an animation completes, waits 100 before posting the index-0 runnable on the main
      * thread.
@@ -261,10 +263,14 @@ class MySavedActivity : BaseCompatActivity() {
         appProvider?.eventHandler = { source, value ->
             updatePermissionState()
         }
+        eventHandlerRef = appProvider?.eventHandler
     }
 
     override fun onDestroy() {
         super.onDestroy()
+        handler.removeCallbacksAndMessages(null)
+        // A later My Saved screen may have set its own handler, which stays.
+        if (appProvider?.eventHandler === eventHandlerRef) appProvider?.eventHandler = null
         adsManager.onDestroy()
     }
 
