@@ -106,6 +106,7 @@ class PermissionsActivity: BaseCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        handler.removeCallbacksAndMessages(null)
         adsManager.destroyBanner()
         adsManager.onDestroy()
     }
