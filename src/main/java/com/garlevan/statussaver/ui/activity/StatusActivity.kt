@@ -196,6 +196,7 @@ class StatusActivity : BaseCompatActivity() {
         // An interrupted request arrives with an empty grantResults, which counts as a denial
         // here. Only index 0 is read because a single permission is requested.
         if (requestCode == REQUEST_PERMISSIONS_CODE && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            viewPermissionDenied.visibility = View.GONE
             progressBar.visibility = View.VISIBLE
             loadStatuses()
         } else {
