@@ -94,8 +94,8 @@ public final class VideoPlayerActivity extends BaseCompatActivity implements Eas
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.video_menu, menu);
         MenuItem saveItem = menu.findItem(R.id.action_save);
-        // The save action is shown only when is_from_saved was true in the launching intent.
-        saveItem.setVisible(isFromSaved);
+        // The save action is shown only when is_from_saved was false in the launching intent.
+        saveItem.setVisible(!isFromSaved);
         return super.onCreateOptionsMenu(menu);
     }
 
