@@ -92,7 +92,7 @@ class WebViewActivity : BaseCompatActivity() , AdvancedWebView.Listener {
     public override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == webView.fileChooserRequestCode) {
-            if (resultCode == Activity.RESULT_OK) {
+            if (resultCode == Activity.RESULT_OK && data != null) {
                 if (data != null) {
                     if (webView.uploadMessage != null) {
                         webView.uploadMessage!!.onReceiveValue(data.data)
