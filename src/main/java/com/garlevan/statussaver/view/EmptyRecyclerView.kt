@@ -50,6 +50,7 @@ class EmptyRecyclerView : RecyclerView {
 
 
     override fun setAdapter(adapter: Adapter<*>?) {
+        this.adapter?.unregisterAdapterDataObserver(dataObserver)
         super.setAdapter(adapter)
 
         adapter?.registerAdapterDataObserver(dataObserver)
