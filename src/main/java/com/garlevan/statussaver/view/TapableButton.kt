@@ -73,6 +73,7 @@ class TapableButton(context: Context, attrs: AttributeSet?) : RelativeLayout(con
 
     private var contentGravity = Gravity.CENTER
     private var animateIcon = false
+    private var iconAnimation: YoYo.YoYoString? = null
 
     private var checkedBackground: Drawable? = null
     private var checkedIconTint = Color.WHITE
@@ -149,10 +150,9 @@ class TapableButton(context: Context, attrs: AttributeSet?) : RelativeLayout(con
                     26,
                     resources.getDimension(R.dimen._14sdp)
                 )
-                // Dividing by 3.5 turns the pixel dimension into the number later passed to
-                // TextView.setTextSize, which reads it as sp. For example, 42 px becomes 12, so
-                // the label renders at 12sp.
-                textSize = textSize / 3.5f
+                // Dividing by the scaled density turns the pixel dimension into the number later
+                // passed to TextView.setTextSize, which reads it as sp.
+                textSize = textSize / resources.displayMetrics.scaledDensity
 
                 textStyle = typedArray.getInt(27, 0)
 
@@ -231,14 +231,14 @@ class TapableButton(context: Context, attrs: AttributeSet?) : RelativeLayout(con
         isFocusable = isActive
         isEnabled = isActive
 
-        contentFrame?.background = if (isActive) checkedBackground else ColorDrawable(Color.LTGRAY)
         setCheckMark(isActive)
+        contentFrame?.background = if (isActive) checkedBackground else ColorDrawable(Color.LTGRAY)
     }
 
     private fun setIconAnimate(isHave: Boolean){
         if(isHave && iconView != null){
             try {
-                YoYo.with(Techniques.Bounce)
+                iconAnimation = YoYo.with(Techniques.Bounce)
                     .duration(700)
                     .repeat(-1)
                     .playOn(iconView!!)
@@ -247,6 +247,19 @@ class TapableButton(context: Context, attrs: AttributeSet?) : RelativeLayout(con
             }
 
         }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (iconAnimation == null) {
+            setIconAnimate(animateIcon)
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        iconAnimation?.stop(true)
+        iconAnimation = null
+        super.onDetachedFromWindow()
     }
 
     fun buildLayout(context: Context) {
@@ -456,14 +469,14 @@ class TapableButton(context: Context, attrs: AttributeSet?) : RelativeLayout(con
      */
     fun setTextSize(textSizeInSp: Int) {
         textView?.let {
-            // The value is first scaled as dp and then passed to setTextSize, which reads it as
-            // sp. For example, 14 at density 2.0 yields 28, so the text shows at 28sp.
+            // The value is scaled as dp and then passed to setTextSize as pixels. For example,
+            // 14 at density 2.0 yields 28 px, so the text shows at 14dp.
             val scaledSize = TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP,
                 textSizeInSp.toFloat(),
                 context.resources.displayMetrics
             )
-            it.setTextSize(scaledSize)
+            it.setTextSize(TypedValue.COMPLEX_UNIT_PX, scaledSize)
         }
     }
 
