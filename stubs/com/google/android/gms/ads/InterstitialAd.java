@@ -12,6 +12,7 @@ public class InterstitialAd {
     public InterstitialAd(Context context) {}
 
     public void setAdUnitId(String adUnitId) { this.adUnitId = adUnitId; }
+    public String getAdUnitId() { return adUnitId; }
     public void setAdListener(AdListener adListener) { this.adListener = adListener; }
     public boolean isLoaded() { return loaded; }
 

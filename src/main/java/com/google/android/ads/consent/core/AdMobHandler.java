@@ -379,6 +379,9 @@ public class AdMobHandler {
         // Turning custom mode off keeps adViewListener from attaching mAdView to mCustomAdView.
         isCustomAdView = false;
         mAdView = adView;
+        if (mAdView.getAdUnitId() == null && mAdViewUnitId != null) {
+            mAdView.setAdUnitId(mAdViewUnitId);
+        }
         this.adViewListener(mAdListener);
     }
 
@@ -614,8 +617,11 @@ public class AdMobHandler {
         // the mode later does not rewrite ids that are already stored.
         mInterstitialUnitId = isDebugTestAds ? adTestInterstitialId : key;
         if (mInterstitialAd != null) {
-            // The new id is pushed into the existing InterstitialAd, so the next
-            // interstitialAdListener call loads with it.
+            // An InterstitialAd takes its unit id once, so a fresh one receives the new id and the
+            // next interstitialAdListener call loads with it.
+            if (mInterstitialAd.getAdUnitId() != null) {
+                mInterstitialAd = new InterstitialAd(context);
+            }
             mInterstitialAd.setAdUnitId(mInterstitialUnitId);
         }
     }
