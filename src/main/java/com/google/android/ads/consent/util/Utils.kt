@@ -177,7 +177,7 @@ object Utils {
         val locale = cal.time
 
         // Uses the default locale and time zone.
-        val curFormater = SimpleDateFormat("dd/MM/yyyy hh:mm:ss")
+        val curFormater = SimpleDateFormat("dd/MM/yyyy HH:mm:ss")
         return curFormater.format(locale)
     }
 
