@@ -3,6 +3,7 @@ package com.ironsource.adqualitysdk.sdk.events;
 import android.text.TextUtils;
 import android.view.Gravity;
 
+import java.util.Arrays;
 import java.util.List;
 
 import unnamed.StringBuilderHelper;
@@ -51,13 +52,13 @@ public final class SequenceChain extends Expression {
 
         SequenceChain that = (SequenceChain) o;
 
-        return children != null ? children.equals(that.children) : that.children == null;
+        return Arrays.equals(children, that.children);
 
     }
 
     @Override
     public final int hashCode() {
-        return children != null ? children.hashCode() : 0;
+        return Arrays.hashCode(children);
     }
 
     @Override
