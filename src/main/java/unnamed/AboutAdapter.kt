@@ -83,9 +83,9 @@ class AboutAdapter : RecyclerView.Adapter<ViewHolder>() {
         titleView.setLayoutParams(titleParams)
         titleView.setGravity(17)
         titleView.setText(context.getStringResource(R.string.options_label))
-        // getDimension returns pixels but setTextSize expects sp. For example, if _12sdp resolves
-        // to 30px, the text size is 12sp.
-        titleView.setTextSize(context.getResources().getDimension(R.dimen._12sdp) / 2.5f)
+        // getDimension returns pixels but setTextSize expects sp, so the pixels are divided by the
+        // scaled density.
+        titleView.setTextSize(context.getResources().getDimension(R.dimen._12sdp) / context.getResources().getDisplayMetrics().scaledDensity)
         titleView.setTextColor(ContextCompat.getColor(context, R.color.textTintColor))
         // A null typeface with NORMAL keeps the default font family.
         titleView.setTypeface(null as Typeface?, Typeface.NORMAL)
@@ -171,6 +171,10 @@ class AboutAdapter : RecyclerView.Adapter<ViewHolder>() {
             about.descriptionView.text = url
             // item.type is used as a drawable resource id. Type 0 means the item has no icon.
             about.iconView.setImageResource(item.type)
+            about.iconView.setVisibility(View.VISIBLE)
+            about.separatorView.setVisibility(View.VISIBLE)
+            about.descriptionView.setVisibility(View.VISIBLE)
+            about.titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, about.titleTextSize)
             // Type 0 items show no icon or separator. Instead, the "click here" label inside their
             // description becomes a link.
             if (item.type == 0) {
@@ -194,7 +198,7 @@ class AboutAdapter : RecyclerView.Adapter<ViewHolder>() {
                     val start = textView.text.toString().indexOf(link)
                     spannable.setSpan(span, start, start + link.length, 33)
                 }
-                textView.setHintTextColor(Color.TRANSPARENT)
+                textView.setHighlightColor(Color.TRANSPARENT)
                 // Without LinkMovementMethod, the ClickableSpan never receives taps.
                 textView.setMovementMethod(LinkMovementMethod.getInstance())
                 textView.setText(spannable, TextView.BufferType.SPANNABLE)
@@ -228,6 +232,8 @@ class AboutAdapter : RecyclerView.Adapter<ViewHolder>() {
             val context = view.context
             AppUtils.applyFontRecursively(context, view as ViewGroup)
         }
+
+        val titleTextSize: Float = titleView.textSize
     }
 
     /**
