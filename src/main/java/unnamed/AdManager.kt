@@ -100,6 +100,10 @@ class AdManager(val activity: Activity?) {
      * RelativeLayout. A null bannerAdUnitId becomes the text "null" rather than failing here.
      */
     fun loadBanner(adContainer: ViewGroup?, listener: BannerAdListener?) {
+        bannerView?.let {
+            adContainer?.removeView(it)
+            it.destroy()
+        }
         bannerView = AdView(activity!!).apply {
             adUnitId = bannerAdUnitId.toString()
             adSize = this@AdManager.adSize
