@@ -217,7 +217,7 @@ class AppUtils {
                 val endIndex = startIndex + text.length
                 spannableString.setSpan(clickableSpan, startIndex, endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
-            textView.setHintTextColor(0)
+            textView.setHighlightColor(0)
             // ClickableSpan clicks reach their handlers only through a LinkMovementMethod.
             textView.movementMethod = LinkMovementMethod.getInstance()
             textView.setText(spannableString, TextView.BufferType.SPANNABLE)
