@@ -29,9 +29,9 @@ abstract class BackgroundTask : Thread() {
         try {
             doWork()
         } catch (e: InterruptedException) {
-            onError(e)
+            handler.post { onError(e) }
         } catch (e: RuntimeException) {
-            onError(e)
+            handler.post { onError(e) }
         } finally {
             // Sent from finally, so onFinished runs on the main thread even after doWork fails.
             handler.sendEmptyMessage(2)
