@@ -5,7 +5,7 @@ import java.util.concurrent.CancellationException
 class ChildJobNode(private val parent: ChildJob) : BaseTreeNode(), ThrowableHandler {
     override fun onThrowable(origin: Throwable) {
         val job: Job? = getJob()
-        parent.cancelChild(job)
+        parent.cancelChild(job as CancellableJob)
     }
 
     /**
