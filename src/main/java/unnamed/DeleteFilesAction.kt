@@ -17,7 +17,7 @@ class DeleteFilesAction(
 		// Stored on the fragment first, since the listeners below are set through
 		// fragment.progressDialog.
 		fragment.progressDialog = loadingDialog
-		loadingDialog.dismissSafely()
+		loadingDialog.dialog?.show()
 		fragment.progressDialog?.dialog?.setOnCancelListener(DeleteCancelListener)
 		fragment.progressDialog?.dialog?.setOnDismissListener(DismissListener.INSTANCE)
 		// Deletion starts only after the dialog and its listeners are in place.
