@@ -20,22 +20,22 @@ class DialogBuilder(private val context: Context) :
     var customView: View? = null
 
     fun setTitle(value: String?): DialogBuilder {
-        title = value.toString()
+        title = value
         return this
     }
 
     fun setMessage(value: String?): DialogBuilder {
-        message = value.toString()
+        message = value
         return this
     }
 
     fun setPositiveText(value: String?): DialogBuilder {
-        positiveText = value.toString()
+        positiveText = value
         return this
     }
 
     fun setNegativeText(value: String?): DialogBuilder {
-        negativeText = value.toString()
+        negativeText = value
         return this
     }
 
