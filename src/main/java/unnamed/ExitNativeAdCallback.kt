@@ -33,6 +33,7 @@ class ExitNativeAdCallback(
 
     override fun onAdFailed(description: String?) {
         activity.runOnUiThread(HideViewsRunnable(loadingView, bannerAdView, inAppNativeView, 0))
+        activity.runOnUiThread { nativeView.visibility = View.GONE }
     }
 
     override fun onAdClick() {}
