@@ -76,8 +76,8 @@ class FeedbackSender(private val activity: FeedbackActivity) : () -> Unit {
                             activity.updateSubmitState(false)
 
                             // Detect country
-                            val countryCode = activity.telephonyManager.networkCountryIso
-                                ?: activity.telephonyManager.simCountryIso ?: "N/A"
+                            val countryCode = activity.telephonyManager.networkCountryIso?.takeIf { it.isNotEmpty() }
+                                ?: activity.telephonyManager.simCountryIso?.takeIf { it.isNotEmpty() } ?: "N/A"
 
                             // Gather device info
                             // The name of the version code whose value is this SDK level.
