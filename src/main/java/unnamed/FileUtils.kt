@@ -76,8 +76,8 @@ object FileUtils {
         }
         var inputChannel: FileChannel? = null
         var outputChannel: FileChannel? = null
-        // Errors inside this block are printed and not rethrown, so returning normally does not
-        // mean the bytes were written.
+        // Errors inside this block are printed and then rethrown, so returning normally means the
+        // bytes were written.
         try {
             inputChannel = FileInputStream(file).channel
             outputChannel = FileOutputStream(dest).channel
@@ -86,10 +86,11 @@ object FileUtils {
             inputChannel.close()
             outputChannel.close()
         } catch (e: Throwable) {
-            // copy failures are only logged after closing the channels
+            // copy failures are logged and rethrown after closing the channels
             inputChannel?.close()
             outputChannel?.close()
             e.printStackTrace()
+            throw e
         }
     }
 
@@ -140,12 +141,12 @@ object FileUtils {
      * "clip.mp4" gives "mp4".
      */
     fun getFileExtension(name: String): String {
-        val index: Int = StringUtils2.indexOf(name, ".")
+        val index: Int = name.lastIndexOf('.')
         return if (index > 0) name.substring(index + 1) else name
     }
 
     fun getFileNameWithoutExtension(name: String): String {
-        val index: Int = StringUtils2.indexOf(name, ".")
+        val index: Int = name.lastIndexOf('.')
         return if (index > 0) name.substring(0, index) else name
     }
 
