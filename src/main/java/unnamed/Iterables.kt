@@ -16,12 +16,11 @@ public fun <T, C : MutableCollection<in T>> Iterable<T>.addAllTo(destination: C)
  * The returned set preserves the element iteration order of the original collection.
  */
 public fun <T> Iterable<T>.toSet(): Set<T> {
-    // A receiver that is not a Collection throws ClassCastException; a single-element input must
-    // also be a List.
-    val collection = this as Collection<T>
+    // A receiver that is not a Collection is collected by iterating over it.
+    val collection = this as? Collection<T> ?: return addAllTo(LinkedHashSet<T>())
     return when (collection.size) {
         0 -> EmptySet
-        1 -> setOf((this as List<T>)[0])
+        1 -> setOf(collection.iterator().next())
         else -> addAllTo(LinkedHashSet(mapCapacity(collection.size)))
     }
 }
