@@ -38,7 +38,7 @@ class LoadingDialog(var context: Context?, private var message: String?) {
      * Requires a non-null context; the !! calls throw otherwise.
      */
     fun build(): LoadingDialog {
-        ContextCompat.getColor(context!!, R.color.textTintColor)
+        val tintColor = ContextCompat.getColor(context!!, R.color.textTintColor)
         dialog = Dialog(context!!, R.style.dialog_style).apply {
             setCancelable(cancelable)
         }
@@ -96,7 +96,7 @@ class LoadingDialog(var context: Context?, private var message: String?) {
                     }
                     // A null message is shown as the text "null".
                     text = message.toString()
-                    setTextColor(textColors)
+                    setTextColor(tintColor)
                 }
                 parentLayout.addView(textView)
                 // Runs after both children are added, so the dialog shows the finished layout.
