@@ -17,10 +17,11 @@ object MainDispatcherLoader {
                 dispatcher = factory.createDispatcher(factories)
             } catch (e: Throwable) {
                 factory.hintOnError()
+                throw IllegalStateException("The Main dispatcher factory failed to create the Main dispatcher", e)
             }
         }
-        // Null here means no factory was loaded or the chosen one threw, and no other factory is
-        // tried.
+        // Null here means no factory was loaded; a factory that throws is reported above, and no
+        // other factory is tried.
         return dispatcher
             ?: throw IllegalStateException("Module with the Main dispatcher is missing. Add dependency providing the Main dispatcher, e.g. 'kotlinx-coroutines-android' and ensure it has the same version as 'kotlinx-coroutines-core'")
     }
