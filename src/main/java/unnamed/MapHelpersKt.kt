@@ -17,21 +17,19 @@ public fun <K, V> getOrFail(map: Map<K, V>, key: K): V {
 }
 
 public fun <K, V> putAllPairs(pairs: Iterable<Pair<K, V>>, map: MutableMap<K, V>): MutableMap<K, V> {
-    // pairs must be an ArrayList, or the cast throws ClassCastException. For a duplicate key, the
-    // later pair overwrites the earlier one.
-    for ((key, value) in pairs as ArrayList<Pair<K, V>>) {
+    // For a duplicate key, the later pair overwrites the earlier one.
+    for ((key, value) in pairs) {
         map[key] = value
     }
     return map
 }
 
 public fun <K, V> Iterable<Pair<K, V>>.toMap(): Map<K, V> {
-    // The receiver must be a Collection, and a single pair needs a List. Results with more than
-    // one pair keep insertion order.
+    // The receiver must be a Collection. Results with more than one pair keep insertion order.
     val collection = this as Collection<Pair<K, V>>
     return when (collection.size) {
         0 -> emptyMap()
-        1 -> (this as List<Pair<K, V>>)[0].let { Collections.singletonMap(it.first, it.second) }
+        1 -> collection.first().let { Collections.singletonMap(it.first, it.second) }
         else -> putAllPairs(this, LinkedHashMap(CoroutineUtils.mapCapacity(collection.size)))
     }
 }
