@@ -123,7 +123,7 @@ class NativeBannerAdView : FrameLayout {
         // Apply the custom style.
         style?.also { style ->
 
-            if (callToActionButton == null)
+            if (callToActionButton != null)
                 callToActionButton?.setTextColor(Color.WHITE)
 
             // The values -1 and -1f mean unset, and the layout's own values stay in place.
@@ -136,10 +136,10 @@ class NativeBannerAdView : FrameLayout {
             if (style.getTypeface() != null)
                 titleView?.setTypeface(style.getTypeface())
 
-            if (sponsoredView == null)
+            if (sponsoredView != null)
                 sponsoredView?.setTextColor(Color.WHITE)
 
-            if (socialContextView == null)
+            if (socialContextView != null)
                 socialContextView?.setTextColor(Color.WHITE)
         }
 
