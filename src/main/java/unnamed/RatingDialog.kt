@@ -179,9 +179,9 @@ class RatingDialog(context: Context, val config: RatingDialog.Builder) : AppComp
                     saveSessionCount(curSessions + 1)
                 }
             } else {
-                // A stored count above the threshold is rewritten unchanged, so later calls
-                // neither show nor increment.
-                saveSessionCount(curSessions)
+                // A stored count above the threshold counts as reached: reset to 1 and show.
+                saveSessionCount(1)
+                super.show()
             }
         }
     }
