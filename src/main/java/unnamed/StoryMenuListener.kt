@@ -99,19 +99,22 @@ class StoryMenuListener(private val story: Stories, private val fragment: Videos
                             Pair(0, 0)
                         } else {
                             val retriever = MediaMetadataRetriever()
-                            retriever.setDataSource(context, Uri.parse(file.absolutePath))
-                            val parsedWidth = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)!!.toIntOrNull()
-                            // A width or height that is not a number gives (0, 0).
-                            if (parsedWidth != null) {
-                                val parsedHeight = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)!!.toIntOrNull()
-                                if (parsedHeight != null) {
-                                    retriever.release()
-                                    Pair(parsedWidth, parsedHeight)
+                            try {
+                                retriever.setDataSource(context, Uri.parse(file.absolutePath))
+                                val parsedWidth = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)?.toIntOrNull()
+                                // A width or height that is not a number gives (0, 0).
+                                if (parsedWidth != null) {
+                                    val parsedHeight = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)?.toIntOrNull()
+                                    if (parsedHeight != null) {
+                                        Pair(parsedWidth, parsedHeight)
+                                    } else {
+                                        Pair(0, 0)
+                                    }
                                 } else {
                                     Pair(0, 0)
                                 }
-                            } else {
-                                Pair(0, 0)
+                            } finally {
+                                retriever.release()
                             }
                         }
                         val (width, height) = dimensions
@@ -135,8 +138,8 @@ class StoryMenuListener(private val story: Stories, private val fragment: Videos
             }
         }
 
-        // This runs after every branch, including info, so the reference stored just above is
-        // cleared, while the info dialog stays on screen.
-        fragment.dialog = null
+        // This runs after every branch except info, so the info dialog reference stored just
+        // above is kept.
+        if (optionId != R.id.option_menu_info) fragment.dialog = null
     }
 }
