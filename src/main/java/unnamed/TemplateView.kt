@@ -126,6 +126,7 @@ class TemplateView(
             storeOrAdvertiserView?.setVisibility(View.GONE)
             starRatingView?.setVisibility(View.VISIBLE)
             starRatingView?.max = 5
+            starRatingView?.rating = starRating.toFloat()
             nativeAdView?.setStarRatingView(starRatingView)
         } else {
             // secondaryText is always assigned a non-null value above.
