@@ -84,9 +84,9 @@ object ToastHelper {
 
         toast.view = layout
 
-        // Only when singleToast is false is the previous toast cancelled and replaced as
+        // Only when singleToast is true is the previous toast cancelled and replaced as
         // currentToast.
-        if (!singleToast) {
+        if (singleToast) {
             currentToast?.cancel()
             currentToast = toast
         }
