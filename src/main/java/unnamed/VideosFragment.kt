@@ -189,12 +189,13 @@ class VideosFragment : Fragment() {
             it.selectionMode = true
             if (index != -1) {
                 it.items[index].viewed = true
+                it.selectedCount = 1
             }
             it.notifyDataSetChanged()
         }
         getActionBar()?.setHomeAsUpIndicator(R.drawable.ic_exit)
-        // The title starts at a count of 0 because no item is counted as selected yet.
-        getActionBar()?.setTitle(getString(R.string.items_label) + " 0")
+        // The title starts at a count of 1 when an item is preselected, otherwise 0.
+        getActionBar()?.setTitle(getString(R.string.items_label) + if (index != -1) " 1" else " 0")
 
         selectionListener?.invoke(ClickType.SELECTED, selectionMode)
     }
