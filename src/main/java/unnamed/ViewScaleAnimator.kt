@@ -81,8 +81,8 @@ class ViewScaleAnimator(private val view: View?) {
 
         fun playRandom(group: ViewGroup) {
             try {
-                // nextInt(8) gives 0..7, so adding 1 yields 1..8.
-                when (Random().nextInt(8) + 1) {
+                // One of the seven effects below, each as likely.
+                when (intArrayOf(1, 2, 4, 5, 6, 7, 8)[Random().nextInt(7)]) {
                     1 -> {
                         YoYo.with(Techniques.Flash).duration(700).repeat(1).playOn(group)
                     }
