@@ -9,10 +9,16 @@ class VolleyHelper(@JvmField var context: Context) {
 
     fun <T> addToQueue(url: Request<T>) {
         url.setTag("py")
-        // Every call creates a new RequestQueue, which starts its own dispatcher threads.
-        val queue: RequestQueue? = Volley.newRequestQueue(context)
+        // All calls share one RequestQueue, so its dispatcher threads start only once.
+        val queue: RequestQueue? = obtainQueue(context)
         queue?.add(url)
     }
 
-    companion object
+    companion object {
+        private var sharedQueue: RequestQueue? = null
+
+        @Synchronized
+        private fun obtainQueue(context: Context): RequestQueue =
+            sharedQueue ?: Volley.newRequestQueue(context.applicationContext).also { sharedQueue = it }
+    }
 }
