@@ -65,6 +65,7 @@ class StatusActivity : BaseCompatActivity() {
     lateinit var progressBar: ProgressBar
     var moreAppsProgressBar: ProgressBar? = null
     lateinit var animatedAdIc: ImageView
+    private var adIconAnimation: YoYo.YoYoString? = null
     lateinit var viewPermissionDenied: View
     lateinit var tvError: TextView
     lateinit var ivPermissionDeniedLabel: TextView
@@ -150,9 +151,9 @@ class StatusActivity : BaseCompatActivity() {
         // onCreateOptionsMenu reads this lateinit field, so it must be assigned in onCreate.
         animatedAdIc = (getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater).inflate(R.layout.animated_ad_view, null) as ImageView
         try {
-            // -1 makes the bounce repeat indefinitely. A failure here is only logged so the rest
-            // of onCreate still runs.
-            YoYo.with(Techniques.Bounce)
+            // -1 makes the bounce repeat until onDestroy stops it. A failure here is only logged so
+            // the rest of onCreate still runs.
+            adIconAnimation = YoYo.with(Techniques.Bounce)
                     .duration(700)
                     .repeat(-1)
                     .playOn(animatedAdIc)
@@ -190,6 +191,11 @@ class StatusActivity : BaseCompatActivity() {
         AppUtils.setViewFont(this, window.decorView as ViewGroup, "HacenTunisiaLt.ttf")
     }
 
+
+    override fun onDestroy() {
+        super.onDestroy()
+        adIconAnimation?.stop()
+    }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)

@@ -68,6 +68,7 @@ class StoryStatusActivity : BaseCompatActivity() {
     var pageTransformer: VideosFragment? = null
     var adStateListener: AlbumFragment? = null
     val savedStories = ArrayList<Stories>()
+    private var adIconAnimation: YoYo.YoYoString? = null
     override fun onBackPressed() {
         super.onBackPressed()
         overridePendingTransition(
@@ -98,9 +99,9 @@ class StoryStatusActivity : BaseCompatActivity() {
         // Tapping the bouncing icon forwards the tap to the banner container.
         animatedAdView.setOnClickListener { bannerAdView.performClick() }
         // Animation failures are only logged so they never abort onCreate; the bounce repeats
-        // without end.
+        // until onDestroy stops it.
         try {
-            YoYo.with(Techniques.Bounce).duration(700).repeat(Animation.INFINITE)
+            adIconAnimation = YoYo.with(Techniques.Bounce).duration(700).repeat(Animation.INFINITE)
                 .playOn(animatedAdView)
         } catch (e: Throwable) {
             e.printStackTrace()
@@ -121,6 +122,7 @@ class StoryStatusActivity : BaseCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        adIconAnimation?.stop()
         adsManager.destroyBanner()
         adsManager.onDestroy()
     }
