@@ -107,6 +107,7 @@ class WelcomeActivity : BaseCompatActivity() {
 
         override fun onDestroy() {
             super.onDestroy()
+            mainHandler.removeCallbacksAndMessages(null)
             adsManager.destroyBanner()
             adsManager.onDestroy()
         }
