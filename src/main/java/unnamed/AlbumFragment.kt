@@ -155,6 +155,7 @@ class AlbumFragment : Fragment() {
             // other value must index items, and its viewed flag serves as the selection mark.
             if (position != -1) {
                 items[position].viewed = true
+                selectedCount = 1
             }
             notifyDataSetChanged()
         }
@@ -162,8 +163,8 @@ class AlbumFragment : Fragment() {
         // Update action bar
         val actionBar = getActionBarCompat()
         actionBar?.setHomeAsUpIndicator(R.drawable.ic_exit)
-        // The counter title starts at "0" here.
-        actionBar?.setTitle(getString(R.string.items_label) + " 0")
+        // The counter title starts at 1 when an item is preselected, otherwise 0.
+        actionBar?.setTitle(getString(R.string.items_label) + if (position != -1) " 1" else " 0")
         
         // Notify listener
         listener?.invoke(unnamed.ClickType.SELECTED, editing)
