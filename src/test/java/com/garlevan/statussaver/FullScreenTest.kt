@@ -79,6 +79,18 @@ class FullScreenTest {
         assertEquals("Image save fail :/", ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.toast_text).text)
     }
 
+    @Test
+    fun aVideoPlaysOnWhenItsScreenComesBack() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), FullVideoActivity::class.java)
+            .putExtra("video_path", File(statusFolder(), "b.mp4").absolutePath)
+        val screen = Robolectric.buildActivity(FullVideoActivity::class.java, intent).setup()
+        val video = screen.get().findViewById<android.widget.VideoView>(R.id.videoView)
+        video.seekTo(1500)
+        screen.pause().resume()
+        assertTrue(video.isPlaying)
+        assertEquals(1500, video.currentPosition)
+    }
+
     private fun tap(activity: android.app.Activity, id: Int) {
         activity.findViewById<View>(id).performClick()
         later(500)

@@ -55,6 +55,7 @@ class StatusActivityTest {
         assertEquals(102, shadowOf(activity).lastRequestedPermission.requestCode)
         grantStorage()
         activity.onRequestPermissionsResult(102, arrayOf(android.Manifest.permission.WRITE_EXTERNAL_STORAGE), intArrayOf(0))
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.view_permission_denied).visibility)
         assertEquals("Whatsapp not installed", activity.findViewById<TextView>(R.id.tv_error).text)
     }
 }
