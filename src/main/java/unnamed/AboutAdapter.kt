@@ -3,12 +3,14 @@ package unnamed
 import android.content.Context
 import android.graphics.Color
 import android.graphics.Typeface
+import android.text.Spannable
 import android.text.SpannableString
 import android.text.SpannableStringBuilder
 import android.text.TextPaint
 import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
 import android.util.TypedValue
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -54,49 +56,46 @@ class AboutAdapter : RecyclerView.Adapter<ViewHolder>() {
             ), 0, title.length, 33
         )
         val sheet: BottomSheetDialog = BottomSheetDialog(context)
-        sheet.setTitle(styledTitle as CharSequence?)
+        sheet.setTitle(styledTitle)
         val root: LinearLayout = LinearLayout(context)
-        // 1 is LinearLayout.VERTICAL.
-        root.setOrientation(1)
-        // -1 is MATCH_PARENT and -2 is WRAP_CONTENT. The width fills the sheet and the height
-        // follows the content.
-        root.layoutParams = LinearLayout.LayoutParams(-1, -2)
+        root.setOrientation(LinearLayout.VERTICAL)
+        // The width fills the sheet and the height follows the content.
+        root.layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         val rootBackground: RoundedBackgroundBuilder =
             RoundedBackgroundBuilder(context)
         rootBackground.backgroundColor = ContextCompat.getColor(context, R.color.inapp_dialog_background_color)
         rootBackground.cornerRadius = root.getResources().getDimensionPixelSize(R.dimen.inapp_bottom_dialog_corner).toFloat()
         root.setBackground(rootBackground.build())
         val titleContainer: LinearLayout = LinearLayout(context)
-        titleContainer.setLayoutParams(LinearLayout.LayoutParams(-1, -1))
-        // 17 is Gravity.CENTER.
-        titleContainer.setGravity(17)
+        titleContainer.setLayoutParams(LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+        titleContainer.setGravity(Gravity.CENTER)
         val titleBackground: RoundedBackgroundBuilder =
             RoundedBackgroundBuilder(context)
         titleBackground.backgroundColor = ContextCompat.getColor(context, R.color.inapp_dialog_title_bg_color)
         titleBackground.cornerRadius = titleContainer.getResources().getDimensionPixelSize(R.dimen.inapp_bottom_dialog_corner).toFloat()
         titleContainer.setBackground(titleBackground.build())
         val titleView: TextView = TextView(context)
-        val titleParams: LinearLayout.LayoutParams = LinearLayout.LayoutParams(-1, -1)
+        val titleParams: LinearLayout.LayoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         // Layout margins are raw pixels, so this spacing changes with screen density.
         titleParams.topMargin = 25
         titleParams.bottomMargin = 25
         titleView.setLayoutParams(titleParams)
-        titleView.setGravity(17)
+        titleView.setGravity(Gravity.CENTER)
         titleView.setText(context.getStringResource(R.string.options_label))
         // getDimension returns pixels but setTextSize expects sp, so the pixels are divided by the
         // scaled density.
         titleView.setTextSize(context.getResources().getDimension(R.dimen._12sdp) / context.getResources().getDisplayMetrics().scaledDensity)
         titleView.setTextColor(ContextCompat.getColor(context, R.color.textTintColor))
         // A null typeface with NORMAL keeps the default font family.
-        titleView.setTypeface(null as Typeface?, Typeface.NORMAL)
-        titleContainer.addView(titleView as View?)
-        root.addView(titleContainer as View?)
+        titleView.setTypeface(null, Typeface.NORMAL)
+        titleContainer.addView(titleView)
+        root.addView(titleContainer)
         val divider: LinearLayout = LinearLayout(context)
         // A 1-pixel-high row that separates the title from the options.
-        divider.setLayoutParams(LinearLayout.LayoutParams(-1, 1))
-        root.addView(divider as View?)
+        divider.setLayoutParams(LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 1))
+        root.addView(divider)
         val optionsList: ListView = ListView(context)
-        optionsList.setLayoutParams(LinearLayout.LayoutParams(-1, -2))
+        optionsList.setLayoutParams(LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
         val options: MutableList<OptionItem> = ArrayList<OptionItem>()
         options.add(
             OptionItem(
@@ -116,7 +115,7 @@ class AboutAdapter : RecyclerView.Adapter<ViewHolder>() {
         // The wrapper dismisses the sheet before forwarding, so the caller never has to close it.
         optionsAdapter.selection = OptionSelectListener(sheet, optionListener)
         optionsList.setAdapter(optionsAdapter)
-        root.addView(optionsList as View?)
+        root.addView(optionsList)
         AppUtils.applyFontRecursively(context, root as View)
         sheet.setContentView(root as View)
         sheet.show()
@@ -196,7 +195,7 @@ class AboutAdapter : RecyclerView.Adapter<ViewHolder>() {
                     // The description must contain the label. Otherwise indexOf returns -1 and
                     // setSpan throws. Only the first occurrence gets a span.
                     val start = textView.text.toString().indexOf(link)
-                    spannable.setSpan(span, start, start + link.length, 33)
+                    spannable.setSpan(span, start, start + link.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                 }
                 textView.setHighlightColor(Color.TRANSPARENT)
                 // Without LinkMovementMethod, the ClickableSpan never receives taps.

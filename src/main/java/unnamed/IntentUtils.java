@@ -332,7 +332,7 @@ public class IntentUtils {
             } catch (Throwable e) {
                 String string = context.getResources().getString(com.garlevan.whatsapp.statussaver.R.string.please_install_browser);
                 Intrinsics.checkNotNullExpressionValue(string, "context!!.resources.getString(res)");
-                Toast toast = Toast.makeText(context, string, 1);
+                Toast toast = Toast.makeText(context, string, Toast.LENGTH_LONG);
                 toast.show();
             }
         }

@@ -4,6 +4,7 @@ import android.media.MediaMetadataRetriever
 import android.net.Uri
 import android.text.format.DateFormat
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
@@ -42,8 +43,7 @@ class StoryMenuListener(private val story: Stories, private val fragment: Videos
                     setTitle(fragment.requireContext().resources.getString(R.string.info_label))
                     val layout = FrameLayout(fragment.requireContext())
                     val textView = TextView(fragment.requireContext())
-                    // -1 is MATCH_PARENT for the width and -2 is WRAP_CONTENT for the height.
-                    val layoutParams = FrameLayout.LayoutParams(-1, -2).apply {
+                    val layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
                         topMargin = layout.resources.getDimensionPixelSize(R.dimen._10sdp)
                     }
                     textView.layoutParams = layoutParams

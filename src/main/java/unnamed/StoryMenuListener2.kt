@@ -3,6 +3,7 @@ package unnamed
 import android.graphics.BitmapFactory
 import android.text.format.DateFormat
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
@@ -72,7 +73,7 @@ internal class StoryMenuListener2(
         val container = FrameLayout(fragment.requireContext())
         val infoTextView = TextView(fragment.requireContext())
 
-        val layoutParams = FrameLayout.LayoutParams(-1, -2)
+        val layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         layoutParams.topMargin = container.resources.getDimensionPixelSize(R.dimen._10sdp)
         infoTextView.layoutParams = layoutParams
         infoTextView.background = ContextCompat.getDrawable(fragment.requireContext(), R.drawable.background)

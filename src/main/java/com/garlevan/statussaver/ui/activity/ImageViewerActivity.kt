@@ -13,6 +13,7 @@ import android.util.DisplayMetrics
 import android.view.Menu
 import android.view.MenuItem
 import android.view.View
+import android.view.ViewGroup
 import android.view.WindowManager
 import android.view.animation.AnimationUtils
 import android.widget.FrameLayout
@@ -434,7 +435,7 @@ class ImageViewerActivity : BaseCompatActivity(), ViewPager.OnPageChangeListener
         override fun instantiateItem(view: View, position: Int): Any {
             val imagePath: String = mediaItems[position].filePath!!
             val imageView = AppCompatImageView(this@ImageViewerActivity)
-            val layoutParamss = LinearLayout.LayoutParams(-1, -1)
+            val layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             imageView.setAdjustViewBounds(true)
             // The height given is the screen height less 100 pixels. On a 1920-pixel screen this
             // is 1820.
@@ -445,7 +446,7 @@ class ImageViewerActivity : BaseCompatActivity(), ViewPager.OnPageChangeListener
             requestBuilder.load(File(imagePath))
             requestBuilder.apply(options)
             requestBuilder.into(imageView)
-            (view as ViewPager).addView(imageView, layoutParamss)
+            (view as ViewPager).addView(imageView, layoutParams)
             return imageView
         }
 

@@ -207,7 +207,7 @@ class StatusActivity : BaseCompatActivity() {
             loadStatuses()
         } else {
             val message = String.format(resources.getString(R.string.wastatus_permission_denied_text), resources.getString(ConsentR.string.app_name))
-            Toast.makeText(this, message, 1).show()
+            Toast.makeText(this, message, Toast.LENGTH_LONG).show()
             viewPermissionDenied.visibility = View.VISIBLE
             progressBar.visibility = View.GONE
         }
@@ -312,7 +312,6 @@ class StatusActivity : BaseCompatActivity() {
 
         request.load(object : AppsCallback {
             override fun onError(message: String?) {
-                message.toString()
                 moreAppsProgressBar?.visibility = View.GONE
             }
 
