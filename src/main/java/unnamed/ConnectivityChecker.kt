@@ -30,7 +30,6 @@ object ConnectivityChecker {
             return isConnected
         } catch (e: Exception) {
             println("CheckConnectivity Exception: " + e.message)
-            e.toString()
         }
         return isConnected
     }

@@ -23,7 +23,6 @@ class ConnectivityChecker2(
             return connected
         } catch (e: Exception) {
             println("CheckConnectivity Exception: ${e.message}")
-            e.toString()
         }
         return connected
     }

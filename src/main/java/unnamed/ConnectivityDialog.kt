@@ -261,7 +261,6 @@ class ConnectivityDialog(activity: AppCompatActivity?, private var filePath: Str
                 ConnectivityChecker.isConnected = connected
             } catch (e: Exception) {
                 println("CheckConnectivity Exception: " + e.message)
-                e.toString()
                 // Fall back to the last known connection state
                 connected = ConnectivityChecker.isConnected
             }

@@ -189,7 +189,6 @@ object FileUtils {
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            e.message
             callback.invoke(FileUtils.ScanStatus.FAIL, e)
         }
     }

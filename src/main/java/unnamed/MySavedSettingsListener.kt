@@ -16,7 +16,6 @@ class MySavedSettingsListener(@JvmField val activity: MySavedActivity) : (ClickT
             ClickType.SELECTED -> {
                 // isGridView becomes the selection-mode flag. Other click types are ignored.
                 activity.isSelectionMode = isGridView
-                isGridView.toString()
             }
 
             else -> {}

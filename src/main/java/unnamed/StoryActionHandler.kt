@@ -112,6 +112,5 @@ class StoryActionHandler(
                 }
             }
         }
-        type.toString()
     }
 }

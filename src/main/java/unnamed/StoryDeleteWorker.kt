@@ -30,7 +30,6 @@ class StoryDeleteWorker(
 
     override fun onProgress(progress: Int) {
         fragment.progressDialog?.setProgress(progress)
-        progress.toString()
     }
 
     override fun onError(e: Exception) {

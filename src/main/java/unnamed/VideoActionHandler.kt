@@ -101,6 +101,5 @@ class VideoActionHandler(
                 }
             }
         }
-        type.toString()
     }
 }

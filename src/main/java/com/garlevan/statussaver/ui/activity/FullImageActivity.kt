@@ -86,11 +86,9 @@ class FullImageActivity : BaseCompatActivity() {
         downloadButton.setOnClickListener(ItemActionClickListener(this, 2))
         deleteButton.setOnClickListener(ItemMenuClickListener(this, 2))
 
-        val intent = intent
-        val extras = intent!!.extras
+        val extras = intent.extras
         // With no extras nothing is loaded and the delete button keeps its layout visibility.
         if (extras != null) {
-            extras.getInt("index", 0)
             imagePath = extras.getString("image_path")
             isFromSaved = extras.getBoolean("is_from_saved")
             // Delete is offered only for images opened from the saved list.

@@ -85,12 +85,10 @@ class FullVideoActivity : BaseCompatActivity() {
         downloadButton.setOnClickListener(DownloadClickListener(this, 1))
         deleteButton.setOnClickListener(DeleteClickListener(this, 1))
 
-        val intent = intent
-        val extras = intent!!.extras
+        val extras = intent.extras
         // Without extras no URI is set, so nothing plays and the delete button keeps its layout
         // state.
         if (extras != null) {
-            extras.getInt("index", 0)
             videoPath = extras.getString("video_path")
             isFromSaved = extras.getBoolean("is_from_saved")
             // Delete appears only when the video was opened from the saved list.
