@@ -1,25 +1,25 @@
 package com.garlevan.statussaver.server.retrofit.model
 
-import unnamed.un0
+import com.google.gson.annotations.SerializedName
 
 /**
  * Defaults are disabled, zero interval and no networks until assigned.
  */
 class Audiences() {
 
-    @un0("app_id")
+    @SerializedName("app_id")
     var appId: String? = null
 
-    @un0("audience")
+    @SerializedName("audience")
     var audience: String? = null
 
-    @un0("enabled")
+    @SerializedName("enabled")
     var enabled: Boolean = false
 
-    @un0("interval")
+    @SerializedName("interval")
     var interval: Long = 0
 
-    @un0("networks")
+    @SerializedName("networks")
     var networks: Networks? = null
 
 }

@@ -1,25 +1,25 @@
 package com.garlevan.statussaver.server.retrofit.model
 
-import unnamed.un0
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds one app key plus placement names; only this network has an offerwall placement.
  */
 class Ironsource() {
 
-    @un0("app_key")
+    @SerializedName("app_key")
     var appKey: String? = null
 
-    @un0("banner_placement_name")
+    @SerializedName("banner_placement_name")
     var bannerPlacementName: String? = null
 
-    @un0("interstitial_placement_name")
+    @SerializedName("interstitial_placement_name")
     var interstitialPlacementName: String? = null
 
-    @un0("offerwall_placement_name")
+    @SerializedName("offerwall_placement_name")
     var offerwallPlacementName: String? = null
 
-    @un0("rewarded_video_placement_name")
+    @SerializedName("rewarded_video_placement_name")
     var rewardedVideoPlacementName: String? = null
 
 }

@@ -1,25 +1,25 @@
 package com.garlevan.statussaver.server.retrofit.model
 
-import unnamed.un0
+import com.google.gson.annotations.SerializedName
 
 /**
  * One optional config per ad network; any may be null independently.
  */
 class Networks() {
 
-    @un0("admob")
+    @SerializedName("admob")
     var admob: Admob? = null
 
-    @un0("fan")
+    @SerializedName("fan")
     var fan: Fan? = null
 
-    @un0("ironsource")
+    @SerializedName("ironsource")
     var ironsource: Ironsource? = null
 
-    @un0("max")
+    @SerializedName("max")
     var max: Max? = null
 
-    @un0("unity")
+    @SerializedName("unity")
     var unity: Unity? = null
 
 }

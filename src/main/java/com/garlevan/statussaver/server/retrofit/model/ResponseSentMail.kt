@@ -3,17 +3,17 @@ package com.garlevan.statussaver.server.retrofit.model
 import android.os.Parcel
 import android.os.Parcelable
 
-import unnamed.un0
+import com.google.gson.annotations.SerializedName
 
 class ResponseSentMail : Parcelable {
 
     /**
      * Key "result" maps to isSuccessful and "session" to token.
      */
-    @un0("result")
+    @SerializedName("result")
     var isSuccessful    = false
 
-    @un0("session")
+    @SerializedName("session")
     var token:String? =  null
 
 
