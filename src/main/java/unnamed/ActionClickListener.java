@@ -45,7 +45,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fullImageActivity, "this$0");
                 // The share action is handed to the animator as its end action instead of being
                 // run directly here.
-                new ViewScaleAnimator(view).withEndAction(new ShareImageAction2(fullImageActivity));
+                new ViewScaleAnimator(view).withEndAction(new RepostImageAction(fullImageActivity));
                 return;
             case 2:
                 FullVideoActivity fullVideoActivity = (FullVideoActivity) obj;

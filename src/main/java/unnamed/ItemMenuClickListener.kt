@@ -10,7 +10,7 @@ class ItemMenuClickListener(private val activity: Any, private val case: Int) : 
         if (case == 2) {
             ViewScaleAnimator(view).withEndAction(DeleteConfirmAction(activity as FullImageActivity))
         } else {
-            ViewScaleAnimator(view).withEndAction(ShareVideoAction2(activity as FullVideoActivity))
+            ViewScaleAnimator(view).withEndAction(RepostVideoAction(activity as FullVideoActivity))
         }
     }
 }

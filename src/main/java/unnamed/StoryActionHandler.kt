@@ -90,7 +90,7 @@ class StoryActionHandler(
                 optionsMenuAdapter.addItems(mutableList)
                 // The listener gets the item and position captured when the dialog opened, not the
                 // ones current when an option is tapped.
-                optionsMenuAdapter.clickListener = StoryMenuListener2(
+                optionsMenuAdapter.clickListener = PhotoMenuListener(
                     item,
                     fragment,
                     absolutePosition

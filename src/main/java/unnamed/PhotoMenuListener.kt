@@ -13,7 +13,7 @@ import java.io.File
 import java.util.Calendar
 import java.util.Locale
 
-internal class StoryMenuListener2(
+internal class PhotoMenuListener(
     val stories: Stories,
     val fragment: AlbumFragment,
     val position: Int

@@ -2,7 +2,7 @@ package unnamed
 
 import com.garlevan.statussaver.ui.activity.FullVideoActivity
 
-class ShareVideoAction2(
+class RepostVideoAction(
 	private val activity: FullVideoActivity
 ) : LambdaBase(0), Function0<Unit> {
 
