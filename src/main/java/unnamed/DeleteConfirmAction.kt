@@ -8,12 +8,12 @@ import com.garlevan.whatsapp.statussaver.R
  */
 class DeleteConfirmAction(@JvmField val activity: FullImageActivity) : () -> Unit {
     override fun invoke() {
-        val successCallback = SaveImageAction(activity)
+        val deleteAction = DeleteImageAction(activity)
         val dialogHandler = DialogBuilder(activity)
         dialogHandler.setMessage(activity.getString(R.string.delete_item_selected_msg))
         dialogHandler.setPositiveText(activity.getString(R.string.yes_label))
         dialogHandler.setNegativeText(activity.getString(R.string.no_label))
-        dialogHandler.listener = AlbumFragment.DeleteConfirmListener(successCallback)
+        dialogHandler.listener = AlbumFragment.DeleteConfirmListener(deleteAction)
         // The message, both button texts and the listener are all set before build, so the built
         // dialog includes them.
         dialogHandler.create()

@@ -3,9 +3,9 @@ package unnamed
 import com.garlevan.statussaver.ui.activity.FullVideoActivity
 import com.garlevan.whatsapp.statussaver.R
 
-internal class DeleteConfirmAction2(val activity: FullVideoActivity) : LambdaBase(0), ResultProducer<Unit> {
+internal class DeleteVideoConfirmAction(val activity: FullVideoActivity) : LambdaBase(0), ResultProducer<Unit> {
     override fun invoke() {
-        val deleteAction = FullVideoAction(activity)
+        val deleteAction = DeleteVideoAction(activity)
 
         val dialogBuilder = DialogBuilder(activity)
         dialogBuilder.setMessage(activity.getString(R.string.delete_item_selected_msg))

@@ -4,7 +4,7 @@ import com.garlevan.statussaver.ui.activity.FullImageActivity
 
 import java.io.File
 
-class SaveImageAction(val activity: FullImageActivity) : () -> Unit {
+class DeleteImageAction(val activity: FullImageActivity) : () -> Unit {
     override fun invoke() {
         activity?.let {
             // Deletes the shown image file through the media store; DeletePhotoCallback handles

@@ -7,7 +7,7 @@ import java.io.File
  * Invoked to delete the current video through the media store. DeleteVideoResultCallback receives
  * the outcome.
  */
-class FullVideoAction(
+class DeleteVideoAction(
     val activity: FullVideoActivity
 ) : () -> Unit {
 
