@@ -93,41 +93,39 @@ class WebViewActivity : BaseCompatActivity() , AdvancedWebView.Listener {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == webView.fileChooserRequestCode) {
             if (resultCode == Activity.RESULT_OK && data != null) {
-                if (data != null) {
-                    if (webView.uploadMessage != null) {
-                        webView.uploadMessage!!.onReceiveValue(data.data)
-                        webView.uploadMessage = null
-                    } else if (webView.uploadMessageLollipop != null) {
-                        var result: Array<Uri?>? = null
-                        try {
-                            // A single picked file arrives as dataString and takes priority;
-                            // several files arrive as clipData. If neither is set the callback
-                            // gets null.
-                            if (data.dataString != null)
-                                result = arrayOf<Uri?>(Uri.parse(data.dataString))
-                            else if (data.clipData != null) {
-                                // E.g. three picked files give a three-slot array; if reading item
-                                // 1 fails, slots 1 and 2 stay null and the array is still
-                                // delivered.
-                                val count = data.clipData!!.itemCount
-                                result = arrayOfNulls(count)
-                                for (k in 0 until count) {
-                                    try {
-                                        result[k] = data.clipData!!.getItemAt(k).uri
-                                    } catch (intEx: Exception) {
-                                        break
-                                    }
-
+                if (webView.uploadMessage != null) {
+                    webView.uploadMessage!!.onReceiveValue(data.data)
+                    webView.uploadMessage = null
+                } else if (webView.uploadMessageLollipop != null) {
+                    var result: Array<Uri?>? = null
+                    try {
+                        // A single picked file arrives as dataString and takes priority;
+                        // several files arrive as clipData. If neither is set the callback
+                        // gets null.
+                        if (data.dataString != null)
+                            result = arrayOf<Uri?>(Uri.parse(data.dataString))
+                        else if (data.clipData != null) {
+                            // E.g. three picked files give a three-slot array; if reading item
+                            // 1 fails, slots 1 and 2 stay null and the array is still
+                            // delivered.
+                            val count = data.clipData!!.itemCount
+                            result = arrayOfNulls(count)
+                            for (k in 0 until count) {
+                                try {
+                                    result[k] = data.clipData!!.getItemAt(k).uri
+                                } catch (intEx: Exception) {
+                                    break
                                 }
-                            }
-                        } catch (ignored: Exception) {
-                        }
 
-                        // An exception above leaves result as built so far, so the page still gets
-                        // a reply.
-                        webView.uploadMessageLollipop!!.onReceiveValue(result)
-                        webView.uploadMessageLollipop = null
+                            }
+                        }
+                    } catch (ignored: Exception) {
                     }
+
+                    // An exception above leaves result as built so far, so the page still gets
+                    // a reply.
+                    webView.uploadMessageLollipop!!.onReceiveValue(result)
+                    webView.uploadMessageLollipop = null
                 }
             } else {
                 // Reset upload message in case the chooser has been canceled.
