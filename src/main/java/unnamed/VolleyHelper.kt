@@ -10,8 +10,7 @@ class VolleyHelper(@JvmField var context: Context) {
     fun <T> addToQueue(url: Request<T>) {
         url.setTag("py")
         // All calls share one RequestQueue, so its dispatcher threads start only once.
-        val queue: RequestQueue? = obtainQueue(context)
-        queue?.add(url)
+        obtainQueue(context).add(url)
     }
 
     companion object {

@@ -164,8 +164,7 @@ class AboutActivity : BaseCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        adIconAnimation?.stop(true)
-        adIconAnimation = null
+        adIconAnimation?.stop()
         adsManager.destroyBanner()
         adsManager.onDestroy()
     }

@@ -139,7 +139,6 @@ class FeedbackActivity : BaseCompatActivity() {
     override fun onDestroy() {
         super.onDestroy()
         adIconAnimation?.stop()
-        adIconAnimation = null
         adsManager.destroyBanner()
         adsManager.onDestroy()
     }

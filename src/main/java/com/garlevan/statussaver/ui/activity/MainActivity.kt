@@ -494,7 +494,6 @@ class MainActivity:BaseCompatActivity(),
     override fun onDestroy() {
         super.onDestroy()
         adViewBounce?.stop()
-        adViewBounce = null
         // The banner is destroyed on pause as well as on destroy, so none is kept while the
         // activity is not in front.
         adsManager.destroyBanner()
