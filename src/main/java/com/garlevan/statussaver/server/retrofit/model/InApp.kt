@@ -63,10 +63,10 @@ class InApp {
     var privacy:String? =  null
 
     /**
-     * Byte holds only -128 to 127, so this and both SDK levels must stay in that range.
+     * An Int, as version codes pass 127; both SDK levels are Bytes, which hold only -128 to 127.
      */
     @SerializedName("version_code")
-    var versionCode  :Byte=  0
+    var versionCode  :Int=  0
 
     @SerializedName("min_sdk_version")
     var minSdkVersion  :Byte=  0
