@@ -224,7 +224,7 @@ public final class AdBridge implements SdkHelper {
     @Override
     public final String formatString(String str, JSONArray jSONArray) {
         defaultValue = (headerSize + 49) % 128;
-        if (defaultValue % 2 != 0) {
+        if (defaultValue % 2 == 0) {
             Clock.format(str, jSONArray);
             throw null;
         }
@@ -547,7 +547,7 @@ public final class AdBridge implements SdkHelper {
     @Override
     public final List<String> expandTemplate(String str, JSONArray jSONArray) {
         defaultValue = (headerSize + 107) % 128;
-        if (defaultValue % 2 != 0) {
+        if (defaultValue % 2 == 0) {
             Clock.expand(str, jSONArray);
             throw null;
         }

@@ -62,7 +62,7 @@ public final class ApiRequestManager {
 
 
     private void dispatch(ResponseHandler responseHandler, ResponseSupplier responseSupplier) {
-        if (this.isStarted) {
+        if (!this.isStarted) {
             int i = flowCounter + 37;
             flowMarker = i % 128;
             int b = 1;

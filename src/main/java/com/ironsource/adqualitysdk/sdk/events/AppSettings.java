@@ -34,7 +34,7 @@ public final class AppSettings {
             @Override
             public final void onLifecycleEvent() {
                 ArrayList<Runnable> pending;
-                synchronized (this) {
+                synchronized (self) {
                     pending = new ArrayList<>(getPendingTasks(self));
                     getPendingTasks(self).clear();
                 }
@@ -121,7 +121,7 @@ public final class AppSettings {
     public static String getTokenPrefix() {
         int index = (branchCounter + 123) % 128;
         seedCounter = index;
-        boolean z = index % 2 == 0;
+        boolean z = index % 2 != 0;
         String prefix = cachedPrefix;
         if (z) {
             return prefix;
@@ -190,7 +190,7 @@ public final class AppSettings {
         String enqueueOrSend = enqueueOrSend(new Request2.CachedRequest(name, parameters), resolveContext);
         int index = (branchCounter + 125) % 128;
         seedCounter = index;
-        boolean z = index % 2 == 0;
+        boolean z = index % 2 != 0;
         if (z) {
             return enqueueOrSend;
         } else {

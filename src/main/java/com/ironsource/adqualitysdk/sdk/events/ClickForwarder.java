@@ -2,11 +2,11 @@ package com.ironsource.adqualitysdk.sdk.events;
 
 import android.view.View;
 
-final class ClickForwarder implements ClickListenerWrapper.ClickCallback {
+final class ClickForwarder implements ClickListenerWrapper.ClickHandler {
     private BridgeHost host;
-    public final ClickListenerWrapper.ClickCallback val$callback;
+    public final ClickListenerWrapper.ClickHandler val$callback;
 
-    public ClickForwarder(BridgeHost host, ClickListenerWrapper.ClickCallback cb) {
+    public ClickForwarder(BridgeHost host, ClickListenerWrapper.ClickHandler cb) {
         this.host = host;
         this.val$callback = cb;
     }

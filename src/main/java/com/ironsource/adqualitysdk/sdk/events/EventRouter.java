@@ -95,7 +95,7 @@ public final class EventRouter extends AbstractTracker {
 
             AdConfig2 config = (AdConfig2) dataStore.getEventConfigs().get(eventName);
 
-            if (!config.isEnabled()) {
+            if (config.isEnabled()) {
                 Scope node = createNode(config);
 
                 BridgeHost bridgeHost = new BridgeHost(

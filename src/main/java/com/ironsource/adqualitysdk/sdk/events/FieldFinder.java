@@ -219,7 +219,7 @@ public final class FieldFinder {
             }
         };
 
-        synchronized (this) {
+        synchronized (ReflectionLock.class) {
             if (matchedFields == null) {
                 matchedFields = new ArrayList<>();
             }

@@ -24,7 +24,6 @@ public final class ForegroundMonitor {
             }
 
             public final void onActivityStopped(Activity activity) {
-                ForegroundMonitor.this.cancelPending();
             }
 
             public final void onActivityStarted(Activity activity) {
@@ -32,11 +31,9 @@ public final class ForegroundMonitor {
             }
 
             public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
-                ForegroundMonitor.this.cancelPending();
             }
 
             public final void onActivityDestroyed(Activity activity) {
-                ForegroundMonitor.this.cancelPending();
             }
 
             public final void onActivityCreated(Activity activity, Bundle bundle) {

@@ -660,7 +660,7 @@ public class MethodFilter extends MediaStateBase {
                         int step = tick + 103;
                         stateSlot = step % 128;
                         int parity = step % 2;
-                        continue;
+                        return null;
                     }
                 }
             }

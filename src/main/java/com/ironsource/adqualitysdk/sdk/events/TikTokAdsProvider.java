@@ -13,7 +13,7 @@ public final class TikTokAdsProvider implements ConfigProvider {
             decryptString(false, "", new int[]{}).intern());
       int step = counterA + 107;
       counterB = step % 128;
-      if (step % 2 == 0) {
+      if (step % 2 != 0) {
          return key;
       } else {
          throw null;

@@ -25,7 +25,7 @@ public final class ViewFinder {
                 }
             }
             collectViews(findViewById, cls, str, z10, z11, list, list2, list3);
-            if (list3.size() > 0 && z10) {
+            if (list3.size() > 0) {
                 return;
             }
         }

@@ -277,7 +277,7 @@ public final class WebBridgeHandlers extends BridgeFunction {
 
     public final Object setViewListener(BridgeHost host, List<Object> args) {
         View arg = getArg(args, 0, View.class);
-        ClickListenerWrapper.ClickCallback arg2 = getArg(args, 1, ClickListenerWrapper.ClickCallback.class);
+        ClickListenerWrapper.ClickHandler arg2 = getArg(args, 1, ClickListenerWrapper.ClickHandler.class);
         if (hasBooleanArg(args, 2)) {
             host.getRegistry().setClickListener(arg, arg2);
         } else {
@@ -311,11 +311,11 @@ public final class WebBridgeHandlers extends BridgeFunction {
     }
 
     public final Object createViewClickListener(BridgeHost host, List<Object> list, ExecutionContext context) {
-        ClickListenerWrapper.ClickCallback proxy;
+        ClickListenerWrapper.ClickHandler proxy;
         try {
             Function fn = getHandlerAt(host, list, 0);
             List listArg = getListArg(list, 1);
-            proxy = new ClickListenerWrapper.ClickCallback() {
+            proxy = new ClickListenerWrapper.ClickHandler() {
                 @Override
                 public final void handleClick(ClickListenerWrapper wrapper, View view) {
                     fn.invoke(context, host, WebBridgeHandlers.buildArgs(listArg, new Object[]{this, wrapper, view}));

@@ -253,8 +253,8 @@ public abstract class WebViewBridge<T> extends AbstractEventReporter implements 
             for (WebViewEventListener listener : listeners) {
                 manager.removeListener(listener);
             }
-            listeners.clear();
         }
+        listeners.clear();
         session = null;
         sessions.clear();
     }
