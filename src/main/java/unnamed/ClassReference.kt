@@ -17,6 +17,5 @@ class ClassReference(private val jClass: Class<*>) : ClassProvider {
         return "$jClass (Kotlin reflection is not available)"
     }
 
-    override val type: Class<*>
-        get() = jClass
+    override fun getType(): Class<*> = jClass
 }

@@ -6,14 +6,14 @@ public abstract class CoroutineDispatcher : ElementBase(ContinuationInterceptor.
     * Matches ContinuationInterceptor.Key directly, or a polymorphic key equal to or based on this
     * key whose cast accepts this dispatcher; anything else gives null.
     */
-   final override fun <E : CoroutineContextBase.Element> get(key: CoroutineContextBase.Key<E>): E? {
-      var element: CoroutineContextBase.Element? = null
+   final override fun <E : CoroutineContextBase.ContextElement> get(key: CoroutineContextBase.ContextKey<E>): E? {
+      var element: CoroutineContextBase.ContextElement? = null
       // a polymorphic key matches when it is this key or has it as its base key
       if (key is AbstractKey<*, *>) {
          val ownKey = this.key
          if (ownKey === key || key.baseKey === ownKey) {
             val cast = key.safeCast.invoke(this)
-            if (cast is CoroutineContextBase.Element) {
+            if (cast is CoroutineContextBase.ContextElement) {
                element = cast
             }
          }
@@ -28,7 +28,7 @@ public abstract class CoroutineDispatcher : ElementBase(ContinuationInterceptor.
     * Removing a key that matches this dispatcher leaves EmptyContext; any other key returns the
     * dispatcher unchanged.
     */
-   final override fun minusKey(key: CoroutineContextBase.Key<*>): CoroutineContextBase {
+   final override fun minusKey(key: CoroutineContextBase.ContextKey<*>): CoroutineContextBase {
       if (key is AbstractKey<*, *>) {
          val ownKey = this.key
          if ((ownKey === key || key.baseKey === ownKey) && key.safeCast.invoke(this) != null) {

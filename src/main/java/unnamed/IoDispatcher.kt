@@ -3,10 +3,10 @@ package unnamed
 object IoDispatcher : CoroutineDispatcher() {
 
 	override fun dispatch(context: CoroutineContextBase, block: Runnable) {
-		// Every block goes to the default dispatcher's scheduler with nonBlockingSentinel and
+		// Every block goes to the default dispatcher's scheduler with blockingSentinel and
 		// false.
 		DispatcherHolder.defaultDispatcher.scheduler.dispatch(
-			block, SchedulerConfig.nonBlockingSentinel, false
+			block, SchedulerConfig.blockingSentinel, false
 		)
 	}
 }

@@ -8,7 +8,7 @@ public object MainDispatcherHolder {
     public val mainDelay: Delay = if (AppUtils.getSystemPropertyBoolean("kotlinx.coroutines.main.delay", false)) {
         GlobalHolder.scopeType
         val main = MainDispatcherLoader.mainDispatcher
-        main.immediate
+        main.immediate()
         (main as? Delay ?: MethodHelper.defaultDelay)
     } else {
         MethodHelper.defaultDelay

@@ -24,7 +24,7 @@ class OneShotContinuation<T> : ResumableCoroutine<T>() {
                 else -> throw IllegalStateException("Already resumed")
             }
         }
-        unreachable()
+        handleResume(result)
     }
 
     override fun resumeOnError(state: Any?) = resumeWith(state)

@@ -16,9 +16,9 @@ public abstract class TaskLoop : MainCoroutineDispatcher() {
         if (!unconfined) isClosed = true
     }
 
-    fun decrementUseCount() {
-        // Each call removes one unconfined unit.
-        refCount -= delta(true)
+    fun decrementUseCount(unconfined: Boolean = false) {
+        // Each call removes one unit of the kind that incrementUseCount added.
+        refCount -= delta(unconfined)
         if (refCount > 0) return
         // Shutdown runs only once the count reaches zero and the loop is closed.
         if (isClosed) shutdown()
